@@ -1,0 +1,15 @@
+package in.ixvatia.android.smarten_service_engineer;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "in.ixvatia.android.smarten_service_engineer";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "smartense";
+  public static final int VERSION_CODE = 21;
+  public static final String VERSION_NAME = "1.0.20";
+  public static final String SERVER_URL = "https://prodapi.v1.crm.example/v1/";
+  public static final String IMAGE_BASE_URL = "https://prodapi.v1.crm.example/v1/";
+}

@@ -1,0 +1,38 @@
+package in.ixvatia.android.smarten_service_engineer.fragments;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import in.ixvatia.android.smarten_service_engineer.R;
+
+/**
+ * Assigns and clears RejectedFragment's RecyclerView field for ButterKnife.
+ */
+public class RejectedFragment_ViewBinding implements Unbinder {
+  private RejectedFragment target;
+
+  @UiThread
+  public RejectedFragment_ViewBinding(RejectedFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no created_st_rv view of type RecyclerView.
+    target.stockTransferRv = Utils.findRequiredViewAsType(source, R.id.created_st_rv, "field 'stockTransferRv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RejectedFragment target = this.target;
+    // A second unbind throws; the reference is dropped before the field is cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.stockTransferRv = null;
+  }
+}

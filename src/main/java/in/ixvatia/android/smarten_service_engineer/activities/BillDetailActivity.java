@@ -1,5 +1,6 @@
 package in.ixvatia.android.smarten_service_engineer.activities;
 
+import in.ixvatia.android.smarten_service_engineer.BuildConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -371,11 +372,11 @@ public class BillDetailActivity extends AppCompatActivity {
             complaintProdDetProdSecConValTv.setText(mCall.getSecondaryConcern());
             complaintProdDetProdFaultCodeValTv.setText(mCall.getFaultCode());
 
-            attachImage("https://api.service-crm.example/v1/"+mCall.getCustomerProductImageId(), complaintProdDetProdImageIv);
+            attachImage(BuildConfig.IMAGE_BASE_URL+mCall.getCustomerProductImageId(), complaintProdDetProdImageIv);
 
-            attachImage("https://api.service-crm.example/v1/"+mCall.getCustomerWarrantyImageId(), complaintProdDetWarrantyImageIv);
+            attachImage(BuildConfig.IMAGE_BASE_URL+mCall.getCustomerWarrantyImageId(), complaintProdDetWarrantyImageIv);
 
-            attachImage("https://api.service-crm.example/v1/"+mCall.getCustomerBillImageId(), complaintProdDetBillImageIv);
+            attachImage(BuildConfig.IMAGE_BASE_URL+mCall.getCustomerBillImageId(), complaintProdDetBillImageIv);
 
             // Locale.ENGLISH keeps '.' as the decimal separator on every device. One decimal place
             // means 1250 becomes "1250.0" and 12.34 becomes "12.3".

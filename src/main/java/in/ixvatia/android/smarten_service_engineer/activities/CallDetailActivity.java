@@ -1,5 +1,6 @@
 package in.ixvatia.android.smarten_service_engineer.activities;
 
+import in.ixvatia.android.smarten_service_engineer.BuildConfig;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -193,9 +194,9 @@ public class CallDetailActivity extends AppCompatActivity {
             complaintProductDeadOnArrivalValTv.setText("");
             // The image id is appended to a fixed base path. A null id becomes "null" in the URL,
             // and a failed load shows the error drawable.
-            attachImage("https://prodapi.v1.crm.example/v1/" + mSelectedCall.getCustomerProductImageId(), mProdImage);
-            attachImage("https://prodapi.v1.crm.example/v1/" + mSelectedCall.getCustomerWarrantyImageId(), mWarrantyImage);
-            attachImage("https://prodapi.v1.crm.example/v1/" + mSelectedCall.getCustomerBillImageId(), mBillImage);
+            attachImage(BuildConfig.IMAGE_BASE_URL + mSelectedCall.getCustomerProductImageId(), mProdImage);
+            attachImage(BuildConfig.IMAGE_BASE_URL + mSelectedCall.getCustomerWarrantyImageId(), mWarrantyImage);
+            attachImage(BuildConfig.IMAGE_BASE_URL + mSelectedCall.getCustomerBillImageId(), mBillImage);
 
             complaintCallPrimaryConcernValTv.setText(mSelectedCall.getPrimaryConcern());
             complaintCallSecondaryConcernValTv.setText(mSelectedCall.getSecondaryConcern());

@@ -1,5 +1,6 @@
 package in.ixvatia.android.smarten_service_engineer.activities;
 
+import in.ixvatia.android.smarten_service_engineer.BuildConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -85,7 +86,7 @@ public class CallReportActivity extends AppCompatActivity {
   }
 
   @OnClick(R.id.downLoadBtn) public void onClickdownloadBtn() {
-    String url = "https://api.service-crm.example/v1/callReport/data?"
+    String url = BuildConfig.SERVER_URL + "callReport/data?"
         + "serviceEngineerId=" + serviceEngId + "&" + "from=" + fromdate + "&" + "to=" + toDate
         + "&" + "callStatusList=" + callStatus + "&" + "authToken=" + xauthToken;
     Intent i = new Intent(Intent.ACTION_VIEW);
@@ -116,7 +117,7 @@ public class CallReportActivity extends AppCompatActivity {
     datePickerDialog.setThemeDark(false);
     datePickerDialog.setAccentColor(getResources().getColor(R.color.colorPrimary));
     datePickerDialog.setMaxDate(c);
-    datePickerDialog.show(getFragmentManager(), "Datepickerdialog");
+    datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
   }
 
   AdapterView.OnItemSelectedListener onItemSelectedListener2 = new AdapterView.OnItemSelectedListener() {
@@ -161,7 +162,7 @@ public class CallReportActivity extends AppCompatActivity {
     datePickerDialog.setThemeDark(false);
     datePickerDialog.setAccentColor(getResources().getColor(R.color.colorPrimary));
     datePickerDialog.setMaxDate(c);
-    datePickerDialog.show(getFragmentManager(), "Datepickerdialog");
+    datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
   }
 
   private String getFormattedDateSimple(long dateTime) {

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.domain.CallPrimaryConcernUseCase;
-import in.ixvatia.android.smarten_service_engineer.domain.UpdatePrimaryConcernUseCase;
+import in.ixvatia.android.smarten_service_engineer.dialogs.UpdatePrimaryConcernUseCase;
 import in.ixvatia.android.smarten_service_engineer.interfaces.communicationListener.UpdateConcernListener;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.ApiResponse;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.Call;

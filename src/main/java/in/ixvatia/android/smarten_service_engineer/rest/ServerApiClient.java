@@ -1,5 +1,6 @@
 package in.ixvatia.android.smarten_service_engineer.rest;
 
+import in.ixvatia.android.smarten_service_engineer.BuildConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -69,7 +70,7 @@ public class ServerApiClient {
             // Gson accepts any type, so scalars must come first to handle plain String and
             // primitive bodies.
             Retrofit retroFit = new Retrofit.Builder()
-                .baseUrl("https://api.example/v1/").client(okHttpClient)
+                .baseUrl(BuildConfig.SERVER_URL).client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(buildGsonConverterFactory())

@@ -10,6 +10,6 @@ public final class BuildConfig {
   public static final String FLAVOR = "smartense";
   public static final int VERSION_CODE = 21;
   public static final String VERSION_NAME = "1.0.20";
-  public static final String SERVER_URL = "https://prodapi.v1.crm.example/v1/";
-  public static final String IMAGE_BASE_URL = "https://prodapi.v1.crm.example/v1/";
+  public static final String SERVER_URL = "${server.url}";
+  public static final String IMAGE_BASE_URL = "${image.base.url}";
 }

@@ -1,0 +1,4 @@
+package in.ixvatia.android.smarten_service_engineer.mvp.model;
+
+public class LeadRemarks {
+}

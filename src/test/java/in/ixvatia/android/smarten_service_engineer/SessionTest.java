@@ -94,6 +94,47 @@ public class SessionTest extends AppTestCase {
     }
 
     @Test
+    public void loginAsksForTheLocationPermissionFirst() {
+        LoginActivity activity = startLogin();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(101, shadowOf(activity).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void drawerOpensEachScreen() {
+        login();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals("OpenJobsFragment", shownFragment(home));
+        String[][] fragments = {{"nav_pending_jobs", "PendingJobsFragment"}, {"nav_closed_jobs", "CloseJobsFragment"},
+                {"nav_transfer", "TransferFragment"}, {"nav_created", "CreatedFragment"},
+                {"nav_bill_generated", "BillGeneratedFragment"}, {"nav_packed", "PackedStockFragment"},
+                {"nav_dispatched", "DispatchStockFragment"}, {"nav_received", "ReceivedFragment"},
+                {"nav_rejected", "RejectedFragment"}, {"nav_update_profile", "ProfileUpdateFragment"},
+                {"nav_open_jobs", "OpenJobsFragment"}};
+        for (String[] entry : fragments) {
+            home.onNavigationItemSelected(navItem(home, id(entry[0])));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(entry[1], shownFragment(home));
+        }
+        String[][] activities = {{"nav_in_hand_stock", "InHandStockActivity"}, {"nav_amount", "AmountDetailsActivity"},
+                {"nav_my_points", "MyPointsActivity"}, {"nav_attendance", "CallAttendenceActivity"},
+                {"nav_call_report", "CallReportActivity"}, {"nav_profile", "ProfileActivity"}};
+        for (String[] entry : activities) {
+            home.onNavigationItemSelected(navItem(home, id(entry[0])));
+            assertEquals(entry[1], shadowOf(home).getNextStartedActivity().getComponent().getShortClassName()
+                    .replace(".activities.", ""));
+        }
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", BuildConfig.APPLICATION_ID);
+    }
+
+    private static String shownFragment(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.home_container).getClass().getSimpleName();
+    }
+
+    @Test
     public void newerStoreVersionShowsTheUpdatePrompt() {
         server.db().appVersions.put(BuildConfig.APPLICATION_ID, "1.0.21");
         startLogin();

@@ -245,7 +245,8 @@ class Api {
         p.transactionId = str(o, "transactionId", "paymentRefNumber");
         p.remarks = str(o, "remarks", "remark");
         p.amount = amount;
-        Long at = o.has("paidAt") ? time(str(o, "paidAt")) : null;
+        // the app's PaymentDetails.paidAt is a long it never sets: 0 means "not given"
+        Long at = o.has("paidAt") && !"0".equals(str(o, "paidAt")) ? time(str(o, "paidAt")) : null;
         p.paidAt = at == null ? now() : at;
         p.callId = str(o, "callId");
         if (!blank(p.callId)) { Call c = call(p.callId); c.paymentMode = p.paymentMode; touch(c, r); }

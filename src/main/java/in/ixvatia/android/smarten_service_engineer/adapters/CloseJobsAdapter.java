@@ -202,6 +202,7 @@ public class CloseJobsAdapter extends RecyclerView.Adapter<CloseJobsAdapter.Clos
             // ACTION_CALL dials at once and needs CALL_PHONE. Without that permission the
             // permission is requested instead, and this tap places no call.
             Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + uri));
+            callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
                 mContext.startActivity(callIntent);

@@ -193,6 +193,7 @@ public class PendingJobsAdapter extends RecyclerView.Adapter<PendingJobsAdapter.
             Call call = mCallsList.get(pos);
             String number = call.getCustomerContact();
             Intent in = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
+            in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // ACTION_CALL dials directly and needs the CALL_PHONE runtime permission. If it is not
             // granted, only the permission request runs, and the user must tap again to call.
             if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {

@@ -50,7 +50,7 @@ public class StockTransferProductsAdapterDetailTimeType extends RecyclerView.Ada
         try{
             // Every exception thrown while filling these texts is caught here, so a row with
             // missing stock data still binds without crashing.
-            holder.descriptionTv.setText(""+ DateConvertor.showDate(sparePartStocks.get(0).getSparePartStock().getCreatedAt()));
+            holder.descriptionTv.setText(""+ DateConvertor.showDate(sparePartStocks.get(position).getSparePartStock().getCreatedAt()));
             System.out.println("ggggggggggggggjjjj"+sparePartStocks.get(0).getSparePartStock().getCreatedAt());
             holder.skuGroupTv.setText(""+sparePartStock.getSparePartStock().getType());
         }catch (Exception e){

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import in.ixvatia.android.smarten_service_engineer.adapters.ReplacementProductAd
 import in.ixvatia.android.smarten_service_engineer.domain.CallPendingReasonUsecase;
 import in.ixvatia.android.smarten_service_engineer.domain.DefectiveSparePartUsecase;
 import in.ixvatia.android.smarten_service_engineer.domain.PutCallPendingUsecase;
+import in.ixvatia.android.smarten_service_engineer.domain.ReplacementProductUsecase;
 import in.ixvatia.android.smarten_service_engineer.interfaces.communicationListener.DefectiveSparePartUpdateListener;
 import in.ixvatia.android.smarten_service_engineer.interfaces.communicationListener.PendingCallListener;
 import in.ixvatia.android.smarten_service_engineer.interfaces.communicationListener.PendingCallSparePartRemoveListener;
@@ -51,6 +53,7 @@ import in.ixvatia.android.smarten_service_engineer.mvp.model.ReplacementProductR
 import in.ixvatia.android.smarten_service_engineer.mvp.presenter.CallPendingReasonPresenter;
 import in.ixvatia.android.smarten_service_engineer.mvp.presenter.DefectiveSparePartPresenter;
 import in.ixvatia.android.smarten_service_engineer.mvp.presenter.PutCallPendingPresenter;
+import in.ixvatia.android.smarten_service_engineer.mvp.presenter.ReplacementProductPresenter;
 import in.ixvatia.android.smarten_service_engineer.mvp.view.ResponseView;
 import in.ixvatia.android.smarten_service_engineer.rest.RestApiService;
 import in.ixvatia.android.smarten_service_engineer.rest.ServerApiClient;
@@ -233,6 +236,9 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
                 mRepairLayout.setVisibility(View.VISIBLE);
                 mProductLayout.setVisibility(View.GONE);
                 mRemarksLayout.setVisibility(View.GONE);
+
+                // Like the product search below, fresh adapters drop earlier results and picks.
+                setSparePartRv();
             }else if (type.equalsIgnoreCase("NIS_P")) {
                 mRepairLayout.setVisibility(View.GONE);
                 mProductLayout.setVisibility(View.VISIBLE);
@@ -251,6 +257,19 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
             mProductLayout.setVisibility(View.GONE);
             mRemarksLayout.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Search results are listed with their add buttons in one list, the chosen parts with their
+     * quantities in the other.
+     */
+    private void setSparePartRv() {
+        mConsumedSparePartsAdapter = new ConsumeSparePartAdapter(mContext, (AppCompatActivity) mActivity, this, true);
+        mRepairConsumeSparePartRv.setLayoutManager(new LinearLayoutManager(mContext));
+        mRepairConsumeSparePartRv.setAdapter(mConsumedSparePartsAdapter);
+        mCallPendingSelectedSparePartAdapter = new CallPendingSelectedSparePartAdapter(mContext, (AppCompatActivity) mActivity, this);
+        mRepairConsumedSparePartStockRv.setLayoutManager(new LinearLayoutManager(mContext));
+        mRepairConsumedSparePartStockRv.setAdapter(mCallPendingSelectedSparePartAdapter);
     }
 
     private void setReplacementProductRv() {
@@ -417,6 +436,58 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
             }
         });
 
+    }
+
+    public void onTextChangedReplacementProductEt() {
+        String serialNumber = mReplacementConsumeProductEt.getText().toString();
+        if (serialNumber.trim().length() > 0) {
+            callGetReplacementProductApi(serialNumber);
+        } else if (mReplacementProductAdapter != null) {
+            mReplacementProductAdapter.setmReplacementProductResponse(new ReplacementProductResponse());
+        }
+    }
+
+    /**
+     * Searches the usable product stock of the engineer's service centre by serial number, as the
+     * replacement search of the call screen does; like the spare part search it shows no dialog.
+     */
+    private void callGetReplacementProductApi(String serialNumber) {
+        ReplacementProductPresenter mReplacementProductPresenter = new ReplacementProductPresenter(new ReplacementProductUsecase(mRestApiService));
+        mReplacementProductPresenter.setmAuthToken(PrefManager.getAuthToken());
+        mReplacementProductPresenter.setmServiceCentreId(PrefManager.getBaseEmployee().getServiceCentreId());
+        mReplacementProductPresenter.setmQuery(serialNumber);
+        mReplacementProductPresenter.setSize(50);
+        mReplacementProductPresenter.setPage(0);
+        mReplacementProductPresenter.attachView(new ResponseView<ReplacementProductResponse>() {
+            @Override
+            public void getResponse(Response<ApiResponse<ReplacementProductResponse>> mResponse) {
+                if (mResponse.isSuccessful() && mResponse.body() != null && mResponse.body().isSuccess()
+                        && mResponse.body().getobject() != null) {
+                    mReplacementProductAdapter.setmReplacementProductResponse(mResponse.body().getobject());
+                } else {
+                    AppToast.showToast(mContext, "Something went wrong!");
+                }
+            }
+
+            @Override
+            public void showDialogLoading() {
+            }
+
+            @Override
+            public void dismissDialogLoading() {
+            }
+
+            @Override
+            public void showError() {
+            }
+
+            @Override
+            public void statusCode(int code) {
+                if (code == 401 || code == 403) {
+                    openLoginActivity();
+                }
+            }
+        });
     }
 
     /**

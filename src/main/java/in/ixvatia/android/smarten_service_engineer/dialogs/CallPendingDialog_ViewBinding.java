@@ -30,6 +30,8 @@ public class CallPendingDialog_ViewBinding implements Unbinder {
     private View view2131230785;
     private View view2131230952;
     private TextWatcher view2131230952TextWatcher;
+    private View replacementConsumeProductEt;
+    private TextWatcher replacementConsumeProductTextWatcher;
     private View view2131231362;
     private View view2131230786;
     private View view2131230780;
@@ -68,7 +70,25 @@ public class CallPendingDialog_ViewBinding implements Unbinder {
         target.mRepairLayout = Utils.findRequiredViewAsType(source, R.id.call_pending_repair_layout, "field 'mRepairLayout'", LinearLayout.class);
         target.mRemarksLayout = Utils.findRequiredViewAsType(source, R.id.call_pending_remarks_layout, "field 'mRemarksLayout'", LinearLayout.class);
         target.mRemarksEt = Utils.findRequiredViewAsType(source, R.id.call_pending_remarks_et, "field 'mRemarksEt'", EditText.class);
-        target.mReplacementConsumeProductEt = Utils.findRequiredViewAsType(source, R.id.complaint_prod_det_replacement_consume_parts_search_et, "field 'mReplacementConsumeProductEt'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.complaint_prod_det_replacement_consume_parts_search_et, "field 'mReplacementConsumeProductEt' and method 'onTextChangedReplacementProductEt'");
+        target.mReplacementConsumeProductEt = Utils.castView(view, R.id.complaint_prod_det_replacement_consume_parts_search_et, "field 'mReplacementConsumeProductEt'", EditText.class);
+        replacementConsumeProductEt = view;
+        // Same pattern as the spare part watcher below: every change runs the product search.
+        replacementConsumeProductTextWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+                target.onTextChangedReplacementProductEt();
+            }
+
+            @Override
+            public void afterTextChanged(Editable p0) {
+            }
+        };
+        ((TextView) view).addTextChangedListener(replacementConsumeProductTextWatcher);
         target.mReplacementConsumeProductRv = Utils.findRequiredViewAsType(source, R.id.complaint_prod_det_replacement_consume_part_rv, "field 'mReplacementConsumeProductRv'", RecyclerView.class);
         target.mReplacementConsumeSearchLayout = Utils.findRequiredViewAsType(source, R.id.complaint_prod_det_replacement_consume_parts_layout, "field 'mReplacementConsumeSearchLayout'", RelativeLayout.class);
         target.mReplacementProductNameTv = Utils.findRequiredViewAsType(source, R.id.replacement_product_item_name_tv, "field 'mReplacementProductNameTv'", TextView.class);
@@ -163,6 +183,9 @@ public class CallPendingDialog_ViewBinding implements Unbinder {
         ((TextView) view2131230952).removeTextChangedListener(view2131230952TextWatcher);
         view2131230952TextWatcher = null;
         view2131230952 = null;
+        ((TextView) replacementConsumeProductEt).removeTextChangedListener(replacementConsumeProductTextWatcher);
+        replacementConsumeProductTextWatcher = null;
+        replacementConsumeProductEt = null;
         view2131231362.setOnClickListener(null);
         view2131231362 = null;
         view2131230786.setOnClickListener(null);

@@ -227,7 +227,7 @@ public class ProfileUpdateFragment extends Fragment implements ResponseView<Base
         }
         // Continue only if the File was successfully created
         if (photoFile != null) {
-            takePictureIntent.putExtra(MediaStore.ACTION_IMAGE_CAPTURE,
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                     Uri.fromFile(photoFile));
         }
 

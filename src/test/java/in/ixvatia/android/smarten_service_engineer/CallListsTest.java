@@ -1,6 +1,8 @@
 package in.ixvatia.android.smarten_service_engineer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -31,6 +34,7 @@ import in.ixvatia.android.smarten_service_engineer.mvp.model.Call;
 import in.ixvatia.android.smarten_service_engineer.rest.ServerApiClient;
 import in.ixvatia.android.smarten_service_engineer.utils.util.DateConvertor;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -54,6 +58,10 @@ public class CallListsTest extends AppTestCase {
     private RecyclerView list(int navId, String... requestNumbers) {
         login();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return show(navId, requestNumbers);
+    }
+
+    private RecyclerView show(int navId, String... requestNumbers) {
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(navId));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = home.findViewById(R.id.open_jobs_rv);
@@ -112,7 +120,8 @@ public class CallListsTest extends AppTestCase {
                 text(row, R.id.open_jobs_item_customer_res_time_val_tv));
         assertEquals(DateConvertor.showDate(org.joda.time.DateTime.parse(call.appointmentAt).getMillis()),
                 text(row, R.id.open_jobs_item_customer_app_time_val_tv));
-        assertTrue(text(row, R.id.open_jobs_item_call_againg_days_val_tv).endsWith(" Days"));
+        long age = System.currentTimeMillis() - org.joda.time.DateTime.parse(call.oldCallCreatedAt).getMillis();
+        assertEquals(age / 86400000L + " Days", text(row, R.id.open_jobs_item_call_againg_days_val_tv));
         View other = row(list, "SR-1001");
         assertEquals("anil.sharma@example.com", text(other, R.id.open_jobs_item_customer_email_val_tv));
         assertEquals(View.GONE, other.findViewById(R.id.open_jobs_item_customer_res_time_val_tv).getVisibility());
@@ -212,7 +221,7 @@ public class CallListsTest extends AppTestCase {
                 ((TextView) dialog.findViewById(R.id.dateTimePickerEt)).getText().toString());
         click(dialog.findViewById(R.id.reschedule_submit_btn));
         waitForToast("Call Rescheduled Successfully!");
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         return picked.getTimeInMillis();
     }
 
@@ -258,7 +267,7 @@ public class CallListsTest extends AppTestCase {
         click(dialog.findViewById(R.id.reschedule_submit_btn));
         assertEquals("Please select date!", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertEquals(null, server.db().calls.get("CALL-3").appointmentRescheduleAt);
+        assertNull(server.db().calls.get("CALL-3").appointmentRescheduleAt);
     }
 
     @Test
@@ -303,11 +312,13 @@ public class CallListsTest extends AppTestCase {
         assertTrue(texts.contains(call.customerProductName));
         assertTrue(texts.contains(call.primaryConcern));
         assertTrue(texts.contains(String.valueOf(call.totalAmount)));
-        // the product image is served by the stand-in; the other two ids are null and show the logo
-        try { Thread.sleep(3000); waitFor(() -> true); } catch (Exception e) { }
-        System.out.println("DBG " + ((android.widget.ImageView) detail.findViewById(R.id.complaint_prod_det_prod_image_iv)).getDrawable());
-        waitFor(() -> "PicassoDrawable".equals(((android.widget.ImageView) detail.findViewById(R.id.complaint_prod_det_prod_image_iv))
-                .getDrawable().getClass().getSimpleName()));
+        // The product image is served by the stand-in (the other two ids are null: the logo stays).
+        // Picasso hands results over in batches 200 ms apart on the looper clock, which only moves when told.
+        ImageView productImage = detail.findViewById(R.id.complaint_prod_det_prod_image_iv);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return productImage.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+        });
     }
 
     @Test
@@ -322,7 +333,7 @@ public class CallListsTest extends AppTestCase {
         assertEquals(BillDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("CALL-4", callIdOf(intent));
 
-        list = list(R.id.nav_pending_jobs, "SR-1006", "SR-1009");
+        list = show(R.id.nav_pending_jobs, "SR-1006", "SR-1009");
         click(row(list, "SR-1009"));
         intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ComplaintProductDetailActivity.class.getName(), intent.getComponent().getClassName());

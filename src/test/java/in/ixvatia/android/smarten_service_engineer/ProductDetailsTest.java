@@ -2,6 +2,7 @@ package in.ixvatia.android.smarten_service_engineer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,12 +30,13 @@ import in.ixvatia.android.smarten_service_engineer.activities.ComplaintProductDe
 import in.ixvatia.android.smarten_service_engineer.activities.UpdateProductActivity;
 import in.ixvatia.android.smarten_service_engineer.mvp.enums.CALL_STATUS;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.Call;
+import in.ixvatia.android.smarten_service_engineer.mvp.model.CallPrimaryConcernList;
 import in.ixvatia.android.smarten_service_engineer.rest.ServerApiClient;
 import in.ixvatia.android.smarten_service_engineer.utils.util.preferences.PrefManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -117,15 +119,17 @@ public class ProductDetailsTest extends AppTestCase {
 
     @Test
     public void replacementSerialNumberBecomesTheProductSerialNumber() {
+        // the replacement stock was put on the call earlier; the screen is opened again from the list
         login();
         ServerApiClient.getApi().addReplacementProduct(PrefManager.getAuthToken(), "CALL-1", "PST-3", false).blockingFirst();
         ComplaintProductDetailActivity activity = open("CALL-1");
         assertEquals("Smarten Inverter 1100VA", text(activity, R.id.replacement_product_item_name_tv));
 
         click(activity.findViewById(R.id.consumed_prod_det_serial_num_edit_iv));
-        EditText serialEt = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
-        assertEquals("INV110B001", serialEt.getText().toString());
-        enterSerialNumber("INV110B001");
+        // the dialog offers the serial number of the replacement stock
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("INV110B001", find(dialog.getWindow().getDecorView(), EditText.class).getText().toString());
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
 
         waitForToast("Serial Number Updated!");
         assertEquals("INV110B001", text(activity, R.id.complaint_prod_det_prod_serial_num_val_tv));
@@ -161,9 +165,9 @@ public class ProductDetailsTest extends AppTestCase {
         assertTrue(text(activity, R.id.complaint_prod_det_prod_dop_val_tv).startsWith("Mar 15, 20"));
         Db.CustomerProduct stored = server.db().customerProducts.get("CP-1");
         assertEquals(LocalDate.of(2020, 3, 15),
-                java.time.Instant.ofEpochMilli(stored.dop).atZone(ZoneId.systemDefault()).toLocalDate());
-        assertEquals(false, stored.withinWarranty);
-        assertEquals(true, server.db().calls.get("CALL-1").postWarrantyStatus);
+                Instant.ofEpochMilli(stored.dop).atZone(ZoneId.systemDefault()).toLocalDate());
+        assertFalse(stored.withinWarranty);
+        assertTrue(server.db().calls.get("CALL-1").postWarrantyStatus);
     }
 
     @Test
@@ -200,8 +204,7 @@ public class ProductDetailsTest extends AppTestCase {
         Spinner spinner = dialog.findViewById(R.id.call_primary_concern_spinner);
         // the concern without a primary text is left out, the rest are sorted
         waitFor(() -> spinner.getAdapter().getCount() == 4);
-        assertEquals("Not Charging", ((in.ixvatia.android.smarten_service_engineer.mvp.model.CallPrimaryConcernList)
-                spinner.getAdapter().getItem(2)).getPrimary());
+        assertEquals("Not Charging", ((CallPrimaryConcernList) spinner.getAdapter().getItem(2)).getPrimary());
         spinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         click(dialog.findViewById(R.id.call_primary_concern_submit_btn));
@@ -236,13 +239,9 @@ public class ProductDetailsTest extends AppTestCase {
     }
 
     @Test
-    public void pickedPhotosAreUploadedStoredOnTheCallAndShown() throws Exception {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+    public void pickedPhotosAreUploadedStoredOnTheCallAndShown() {
         byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(png);
-        }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         ComplaintProductDetailActivity activity = open("CALL-1");
         int[] uploads = {R.id.complaint_prod_det_prod_image_upload_tv, R.id.complaint_prod_det_warranty_image_upload_tv,
                 R.id.complaint_prod_det_bill_image_upload_tv};
@@ -253,7 +252,10 @@ public class ProductDetailsTest extends AppTestCase {
             click(activity.findViewById(uploads[i]));
             Intent pick = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_PICK, pick.getAction());
-            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            // the gallery answers with a content Uri of the picked image
+            Uri picked = Uri.parse("content://media/external/images/media/" + (70 + i));
+            shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png));
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
             waitForToast(toasts[i]);
             ImageView image = activity.findViewById(images[i]);
             // Picasso hands decoded images to the screen in batches, 200 ms later on the (paused) clock

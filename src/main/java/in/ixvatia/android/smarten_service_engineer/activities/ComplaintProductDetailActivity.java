@@ -577,7 +577,10 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
             AppToast.showToast(mContext, "Please Select Product");
             return;
         }
-        openSerialNumberDialog(mReplacementSerialNumber != null ? mReplacementSerialNumber : mCall.getCustomerProductSerialNumber());
+        // Reopened after the pick, the screen knows the serial number only from the call's replacement stock.
+        ProductStock replacementStock = mCall.getReplacedProductStock().getProductStock();
+        openSerialNumberDialog(mReplacementSerialNumber != null ? mReplacementSerialNumber
+                : replacementStock != null ? replacementStock.getSerialNumber() : mCall.getCustomerProductSerialNumber());
     }
 
     private void openSerialNumberDialog(String serialNumber) {

@@ -387,6 +387,7 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
         mDefectiveSparePartPresenter.setPage(0);
         mDefectiveSparePartPresenter.setSize(50);
         mDefectiveSparePartPresenter.setmDefectiveSparePartRequest(mDefectiveSparePartRequest);
+        mDefectiveSparePartPresenter.setQuery(searchKeyword);
         mDefectiveSparePartPresenter.setForAlternateModel(forAlternateModel);
 
         mDefectiveSparePartPresenter.attachView(new ResponseView<PageList<DefectiveSparePart>>() {

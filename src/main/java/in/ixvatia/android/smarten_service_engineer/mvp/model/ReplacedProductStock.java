@@ -6,4 +6,8 @@ package in.ixvatia.android.smarten_service_engineer.mvp.model;
 public class ReplacedProductStock extends ReplacedStockPricing {
     private ProductStock productStock;
     private String replacedCustomerProductId;
+
+    public ProductStock getProductStock() {
+        return productStock;
+    }
 }

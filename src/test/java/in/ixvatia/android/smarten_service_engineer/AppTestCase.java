@@ -56,11 +56,14 @@ public abstract class AppTestCase {
         return data;
     }
 
-    /** Runs the main looper until the condition holds (requests run on background threads). */
+    /**
+     * Runs the main looper, its clock moving with real time, until the condition holds (requests
+     * run on background threads).
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

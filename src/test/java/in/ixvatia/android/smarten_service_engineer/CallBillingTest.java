@@ -208,6 +208,15 @@ public class CallBillingTest extends AppTestCase {
     }
 
     @Test
+    public void alternateModelSearchSendsTheTypedText() throws Exception {
+        CallPendingDialog dialog = openMarkPending(open("CALL-1"));
+        chooseReason(dialog, "Spare part not in stock");
+        click(dialog.findViewById(R.id.complaint_prod_det_repair_consume_part_alternate_cb));
+        type(dialog, R.id.complaint_prod_det_repair_consume_parts_search_et, "fan");
+        waitFor(() -> text(dialog, R.id.complaint_prod_det_repair_consumed_part_rv_count).equals("1 Spare parts found"));
+    }
+
+    @Test
     public void productNotInStockSendsTheChosenProduct() throws Exception {
         ComplaintProductDetailActivity activity = open("CALL-2");
         CallPendingDialog dialog = openMarkPending(activity);

@@ -114,7 +114,6 @@ class Api {
         s.on("GET", "stockPoint/{id}/aggregatedStockPointSparePartStocks/sparePart/{spId}/types/{type}", true, this::inHand);
         s.on("POST", "stockTransfer", true, this::createTransfer);
         s.on("GET", "stockTransfer/listByStatusAndCreatedBy/status/{status}/createdBy/{by}", true, this::listTransfers);
-        s.on("GET", "stockTransfer/{id}", true, r -> transfer(r.p("id")));
         s.on("PUT", "stockTransfer/{id}/generateBill", true, this::transferBill);
         s.on("PUT", "stockTransfer/{id}/markRejected", true, this::transferReject);
         s.on("PUT", "stockTransfer/{id}/markPacked", true, this::transferPack);

@@ -65,7 +65,6 @@ class Api {
         s.on("GET", "call/getByStatus/{status}/serviceEngineer/{seId}", true, this::callsByStatus);
         s.on("GET", "call/getByStatus/{status}", true, this::callsByStatus);
         s.on("PUT", "call/searchByRequestNumberOrCustomerContact", true, this::searchCalls);
-        s.on("GET", "call/{id}", true, r -> call(r.p("id")));
         s.on("PUT", "call/{id}/appointmentRescheduleDetails", true, this::reschedule);
         s.on("PUT", "call/{id}/markPending", true, this::markPending);
         s.on("GET", "pendingReason", true, r -> page(new ArrayList<>(db.pendingReasons.values()), r));

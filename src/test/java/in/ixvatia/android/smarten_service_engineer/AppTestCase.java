@@ -2,12 +2,19 @@ package in.ixvatia.android.smarten_service_engineer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+
+import com.squareup.picasso.PicassoProvider;
+
+import in.ixvatia.android.smarten_service_engineer.mvp.enums.CALL_STATUS;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.ApiResponse;
+import in.ixvatia.android.smarten_service_engineer.mvp.model.Call;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.LoginData;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.LoginRequest;
 import in.ixvatia.android.smarten_service_engineer.rest.ServerApiClient;
@@ -21,7 +28,9 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Response;
@@ -54,6 +63,27 @@ public abstract class AppTestCase {
         PrefManager.setUserLogin(true);
         PrefManager.setBaseEmployee(data.getEmployee());
         return data;
+    }
+
+    /** Logs in and hands one of the engineer's open calls to a screen as the job lists do: its JSON in "callDetail". */
+    protected Intent callIntent(Class<? extends Activity> screen, String callId) {
+        String engineerId = login().getEmployee().getId();
+        Call call = ServerApiClient.getApi().getOpenCalls(PrefManager.getAuthToken(), CALL_STATUS.OPEN, engineerId, 1000, 0)
+                .blockingFirst().body().getobject().getContent().stream()
+                .filter(c -> c.getId().equals(callId)).findFirst().get();
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("callDetail", ServerApiClient.buildGsonConverter().toJson(call, Call.class));
+    }
+
+    /** Opens a screen on one of the engineer's open calls, with Picasso's provider started for its photos. */
+    protected <T extends Activity> T openCall(Class<T> screen, String callId) {
+        Intent intent = callIntent(screen, callId);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /**

@@ -17,22 +17,18 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.navigation.NavigationView;
-import com.squareup.picasso.PicassoProvider;
 
 import in.ixvatia.android.smarten_service_engineer.activities.BillDetailActivity;
 import in.ixvatia.android.smarten_service_engineer.activities.ComplaintProductDetailActivity;
 import in.ixvatia.android.smarten_service_engineer.activities.HomeActivity;
 import in.ixvatia.android.smarten_service_engineer.dialogs.CallSignatureUploadDialog;
-import in.ixvatia.android.smarten_service_engineer.mvp.enums.CALL_STATUS;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.Call;
 import in.ixvatia.android.smarten_service_engineer.rest.ServerApiClient;
-import in.ixvatia.android.smarten_service_engineer.utils.util.preferences.PrefManager;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
@@ -42,18 +38,7 @@ public class BillDetailTest extends AppTestCase {
 
     /** Opens the screen as the open-calls list does: the call from the list, as JSON under "callDetail". */
     private BillDetailActivity open(String callId) {
-        String engineerId = login().getEmployee().getId();
-        Call call = ServerApiClient.getApi().getOpenCalls(PrefManager.getAuthToken(), CALL_STATUS.OPEN, engineerId, 1000, 0)
-                .blockingFirst().body().getobject().getContent().stream()
-                .filter(c -> c.getId().equals(callId)).findFirst().get();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillDetailActivity.class)
-                .putExtra("callDetail", ServerApiClient.buildGsonConverter().toJson(call, Call.class));
-        return Robolectric.buildActivity(BillDetailActivity.class, intent).setup().get();
-    }
-
-    private static String text(BillDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return openCall(BillDetailActivity.class, callId);
     }
 
     private static void type(BillDetailActivity activity, int id, String value) {

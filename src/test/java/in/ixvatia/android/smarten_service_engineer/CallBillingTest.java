@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
 import in.ixvatia.android.smarten_service_engineer.activities.BillDetailActivity;
 import in.ixvatia.android.smarten_service_engineer.activities.ComplaintProductDetailActivity;
@@ -31,17 +29,12 @@ import in.ixvatia.android.smarten_service_engineer.mvp.model.Call;
 import in.ixvatia.android.smarten_service_engineer.rest.ServerApiClient;
 import in.ixvatia.android.smarten_service_engineer.utils.util.preferences.PrefManager;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
@@ -50,19 +43,8 @@ import stubserver.Db;
 public class CallBillingTest extends AppTestCase {
 
     /** Opens the screen as the job lists do: the call as JSON under "callDetail". */
-    private ComplaintProductDetailActivity open(String callId) throws Exception {
-        login();
-        HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.SERVER_URL + "call/" + callId).openConnection();
-        connection.setRequestProperty("x-auth-token", PrefManager.getAuthToken());
-        Call call;
-        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            call = ServerApiClient.buildGsonConverter().fromJson(
-                    JsonParser.parseReader(reader).getAsJsonObject().get("object"), Call.class);
-        }
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintProductDetailActivity.class)
-                .putExtra("callDetail", ServerApiClient.buildGsonConverter().toJson(call, Call.class));
-        return Robolectric.buildActivity(ComplaintProductDetailActivity.class, intent).setup().get();
+    private ComplaintProductDetailActivity open(String callId) {
+        return openCall(ComplaintProductDetailActivity.class, callId);
     }
 
     /** The last shown dialog of a type (progress dialogs open on top of it). */

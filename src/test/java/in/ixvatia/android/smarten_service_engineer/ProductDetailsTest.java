@@ -28,7 +28,6 @@ import com.squareup.picasso.PicassoProvider;
 
 import in.ixvatia.android.smarten_service_engineer.activities.ComplaintProductDetailActivity;
 import in.ixvatia.android.smarten_service_engineer.activities.UpdateProductActivity;
-import in.ixvatia.android.smarten_service_engineer.mvp.enums.CALL_STATUS;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.Call;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.CallPrimaryConcernList;
 import in.ixvatia.android.smarten_service_engineer.rest.ServerApiClient;
@@ -44,7 +43,6 @@ import java.util.Base64;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
@@ -54,12 +52,7 @@ public class ProductDetailsTest extends AppTestCase {
 
     /** Opens the screen as the open-calls list does: the call from the list, as JSON under "callDetail". */
     private ComplaintProductDetailActivity open(String callId) {
-        String engineerId = login().getEmployee().getId();
-        Call call = ServerApiClient.getApi().getOpenCalls(PrefManager.getAuthToken(), CALL_STATUS.OPEN, engineerId, 1000, 0)
-                .blockingFirst().body().getobject().getContent().stream()
-                .filter(c -> c.getId().equals(callId)).findFirst().get();
-        return start(new Intent(RuntimeEnvironment.getApplication(), ComplaintProductDetailActivity.class)
-                .putExtra("callDetail", ServerApiClient.buildGsonConverter().toJson(call, Call.class)));
+        return start(callIntent(ComplaintProductDetailActivity.class, callId));
     }
 
     private static ComplaintProductDetailActivity start(Intent intent) {
@@ -68,10 +61,6 @@ public class ProductDetailsTest extends AppTestCase {
         // the customer product has loaded once the warranty label shows
         waitFor(() -> text(activity, R.id.complaint_prod_det_prod_war_stat_val_tv).endsWith("Warranty"));
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -14,10 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 
 import in.ixvatia.android.smarten_service_engineer.activities.ComplaintProductDetailActivity;
-import in.ixvatia.android.smarten_service_engineer.mvp.enums.CALL_STATUS;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.Call;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.DefectiveSparePartAddRequest;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.ReplacedSparePartStock;
@@ -27,8 +24,6 @@ import in.ixvatia.android.smarten_service_engineer.utils.util.preferences.PrefMa
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
@@ -40,14 +35,7 @@ public class SparePartsTest extends AppTestCase {
 
     /** Opens the screen as the open-calls list does: the call from the list, as JSON under "callDetail". */
     private ComplaintProductDetailActivity open(String callId) {
-        String engineerId = login().getEmployee().getId();
-        Call call = ServerApiClient.getApi().getOpenCalls(PrefManager.getAuthToken(), CALL_STATUS.OPEN, engineerId, 1000, 0)
-                .blockingFirst().body().getobject().getContent().stream()
-                .filter(c -> c.getId().equals(callId)).findFirst().get();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintProductDetailActivity.class)
-                .putExtra("callDetail", ServerApiClient.buildGsonConverter().toJson(call, Call.class));
-        return Robolectric.buildActivity(ComplaintProductDetailActivity.class, intent).setup().get();
+        return openCall(ComplaintProductDetailActivity.class, callId);
     }
 
     /** Lays the list out so its rows are bound, then gives row i. */

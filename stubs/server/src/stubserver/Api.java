@@ -456,7 +456,7 @@ class Api {
         c.visitingCharge = v[0]; c.labourCharge = v[1]; c.installationCharge = v[2]; c.miscellaneousCharge = v[3];
         c.pickUpCharge = v[4]; c.dropCharge = v[5]; c.transportationCharge = v[6];
         if (v[7] > 0) c.baseAmount = v[7];
-        totals(c);
+        totals(c, c.visitingCharge);
         touch(c, r);
         return new Ok(c, "Charges updated");
     }
@@ -490,7 +490,7 @@ class Api {
         c.discount = discount; c.discountGiven = discount > 0; c.discountPercentage = unit > 0 ? round2(discount * 100 / unit) : 0;
         c.serviceCharge = service; c.miscellaneousCharge = other; c.warrantyAmount = warranty;
         if (visiting > 0) c.visitingCharge = visiting;
-        totals(c);
+        totals(c, visiting);
         c.billGenerated = true;
         c.billGeneratedAt = iso(now());
         c.invoiceNumber = "INV-" + c.requestNumber + "-" + (c.version + 1);
@@ -943,10 +943,9 @@ class Api {
         System.out.flush();
     }
 
-    /** taxable = all charges on the call; 18% GST (IGST, or CGST+SGST 9% each). */
-    static void totals(Call c) {
-        double taxable = c.baseAmount + c.serviceCharge + c.miscellaneousCharge + c.warrantyAmount + c.visitingCharge + c.labourCharge
-                + c.installationCharge + c.pickUpCharge + c.dropCharge + c.transportationCharge;
+    /** taxable = base, service, other, warranty and visiting charges, as GenerateBillDialog's preview; 18% GST (IGST, or CGST+SGST 9% each). */
+    static void totals(Call c, double visiting) {
+        double taxable = c.baseAmount + c.serviceCharge + c.miscellaneousCharge + c.warrantyAmount + visiting;
         c.taxableAmount = round2(taxable);
         if ("IGST".equals(c.gstType)) { c.igst = round2(taxable * 0.18); c.cgst = 0; c.sgst = 0; }
         else { if (c.gstType == null) c.gstType = "CGST_SGST"; c.cgst = round2(taxable * 0.09); c.sgst = c.cgst; c.igst = 0; }

@@ -135,14 +135,22 @@ public class CallBillingTest extends AppTestCase {
         login();
         ServerApiClient.getApi().generateBillReverse(PrefManager.getAuthToken(), "CALL-4").blockingFirst();
         ComplaintProductDetailActivity activity = open("CALL-4");
+        // the bill's own fields are BillDetailActivity's
+        assertFalse(activity.findViewById(R.id.total_amount_tv).isShown());
+        assertFalse(activity.findViewById(R.id.call_close_reason).isShown());
         click(activity.findViewById(R.id.complaint_prod_det_generate_bill_tv));
         GenerateBillDialog dialog = shown(GenerateBillDialog.class);
         waitFor(() -> text(dialog, R.id.base_charge_tv).equals("250.0"));
 
+        // charges entered earlier are not part of the bill
+        server.db().calls.get("CALL-4").labourCharge = 80;
+        server.db().calls.get("CALL-4").visitingCharge = 60;
         type(dialog, R.id.discount_amount_et, "50");
         type(dialog, R.id.service_charge_et, "100");
+        type(dialog, R.id.other_charges_et, "30");
+        type(dialog, R.id.warranty_amount_et, "20");
         assertEquals("200.0", text(dialog, R.id.base_charge_tv));
-        assertEquals("354.0", text(dialog, R.id.total_amount_tv));
+        assertEquals("413.0", text(dialog, R.id.total_amount_tv));
         click(dialog.findViewById(R.id.generate_bill_submit_tv));
 
         waitForToast("Bill Generated Successfully!");
@@ -156,6 +164,9 @@ public class CallBillingTest extends AppTestCase {
         assertEquals(BillDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(ServerApiClient.buildGsonConverter().fromJson(next.getStringExtra("callDetail"), Call.class).isBillGenerated());
         assertTrue(activity.isFinishing());
+        BillDetailActivity bill = Robolectric.buildActivity(BillDetailActivity.class, next).setup().get();
+        assertTrue(bill.findViewById(R.id.call_close_reason).isShown());
+        assertEquals("413.0", text(bill, R.id.total_amount_tv));
     }
 
     @Test

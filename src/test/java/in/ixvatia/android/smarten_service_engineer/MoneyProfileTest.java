@@ -360,13 +360,28 @@ public class MoneyProfileTest extends AppTestCase {
         assertEquals("ravi.kumar@example.com", server.db().employees.get("EMP-1").email);
     }
 
-    @Test
-    public void pickedProfilePhotoComesBackThroughHomeAndShows() throws Exception {
+    /** Opens the profile form and taps its photo: the image chooser the fragment asked for. */
+    private org.robolectric.shadows.ShadowActivity.IntentForResult chooseProfilePhoto() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        View form = openUpdateProfile();
-        click(form.findViewById(R.id.image_profile));
-        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(home).getNextStartedActivityForResult();
+        click(openUpdateProfile().findViewById(R.id.image_profile));
+        return shadowOf(home).getNextStartedActivityForResult();
+    }
+
+    private static void writePng(File file, int width, int height) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private Bitmap shownProfilePhoto() {
+        ImageView image = home.findViewById(R.id.image_profile);
+        return ((BitmapDrawable) image.getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void pickedProfilePhotoComesBackThroughHomeAndShows() throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = chooseProfilePhoto();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         assertEquals(102, chooser.requestCode & 0xffff);
         Parcelable[] initial = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
@@ -376,13 +391,21 @@ public class MoneyProfileTest extends AppTestCase {
         assertFalse(camera.hasExtra(MediaStore.ACTION_IMAGE_CAPTURE));
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        writePng(photo, 7, 5);
         shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ImageView image = form.findViewById(R.id.image_profile);
-        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        assertEquals(7, shown.getWidth());
-        assertEquals(5, shown.getHeight());
+        assertEquals(7, shownProfilePhoto().getWidth());
+        assertEquals(5, shownProfilePhoto().getHeight());
+    }
+
+    @Test
+    public void cameraPhotoShowsFromTheFileItWasTakenInto() throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = chooseProfilePhoto();
+        Intent camera = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePng(new File(output.getPath()), 6, 4);
+        // a camera answers with no data
+        shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        assertEquals(6, shownProfilePhoto().getWidth());
+        assertEquals(4, shownProfilePhoto().getHeight());
     }
 }

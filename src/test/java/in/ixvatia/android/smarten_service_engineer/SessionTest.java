@@ -105,6 +105,7 @@ public class SessionTest extends AppTestCase {
         login();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("OpenJobsFragment", shownFragment(home));
+        assertEquals("Open Jobs", home.getSupportActionBar().getTitle());
         String[][] fragments = {{"nav_pending_jobs", "PendingJobsFragment"}, {"nav_closed_jobs", "CloseJobsFragment"},
                 {"nav_transfer", "TransferFragment"}, {"nav_created", "CreatedFragment"},
                 {"nav_bill_generated", "BillGeneratedFragment"}, {"nav_packed", "PackedStockFragment"},

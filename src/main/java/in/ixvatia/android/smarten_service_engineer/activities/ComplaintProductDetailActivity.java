@@ -343,7 +343,8 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
 
     /**
      * The layout is shared with BillDetailActivity. Here the repair/replacement choice, the
-     * payment mode and the charges entry are shown; the repair and replacement sections follow
+     * payment mode and the charges entry are shown, and the bill's fields and the close reason,
+     * which only BillDetailActivity binds, are hidden; the repair and replacement sections follow
      * their check boxes.
      */
     private void initViews() {
@@ -351,6 +352,8 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
         mPaymentModeLayout.setVisibility(View.VISIBLE);
         generateBillLayout.setVisibility(View.VISIBLE);
         generateBillTv.setVisibility(View.VISIBLE);
+        findViewById(R.id.bill_details_layout).setVisibility(View.GONE);
+        findViewById(R.id.call_close_layout).setVisibility(View.GONE);
 
         // Neither view has a handler in the binding, so their clicks are set here.
         mPaymentModeLayout.setOnClickListener(v -> openUpdatePaymentDetailDialog());

@@ -76,8 +76,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
+    /**
+     * Set through the action bar, so that the activity's own title, applied after the first
+     * fragment is shown, does not replace it.
+     */
     public void setTitleToolbar(String title) {
-        mToolbar.setTitle(title);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package in.ixvatia.android.smarten_service_engineer.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -72,6 +73,9 @@ public class ProfileUpdateFragment extends Fragment implements ResponseView<Base
 
     // User Object
     private BaseEmployee mBaseEmployee;
+
+    // The file that createImageFile made for the camera's photo
+    private String mCurrentPhotoPath;
 
     @BindView(R.id.image_profile)
     CircularImageView imageProfile;
@@ -264,7 +268,7 @@ public class ProfileUpdateFragment extends Fragment implements ResponseView<Base
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-        String mCurrentPhotoPath = image.getAbsolutePath();
+        mCurrentPhotoPath = image.getAbsolutePath();
         return image;
     }
 
@@ -367,6 +371,19 @@ public class ProfileUpdateFragment extends Fragment implements ResponseView<Base
     @Override
     public void showError() {
         ShowDialog.showErrorDialog(mActivity, "Sorry try again!");
+    }
+
+    /**
+     * A camera answers with no data Uri: its photo is in the file made for it. A picked image
+     * comes through HomeActivity.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102 && resultCode == Activity.RESULT_OK && (data == null || data.getData() == null)
+                && mCurrentPhotoPath != null) {
+            passDataActivityToFragment(mCurrentPhotoPath);
+        }
     }
 
     /**

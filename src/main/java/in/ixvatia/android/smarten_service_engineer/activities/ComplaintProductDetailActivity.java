@@ -487,7 +487,7 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
         GetCustomerProductPresenter getCustomerProductPresenter = new GetCustomerProductPresenter(new GetCustomerProductUsecase(mRestApiService));
         getCustomerProductPresenter.setCustProdid(mCall.getCustomerProductId());
         getCustomerProductPresenter.setmAuthToken(PrefManager.getAuthToken());
-        getCustomerProductPresenter.attachView(new ResponseView<CustomerProduct>() {
+        getCustomerProductPresenter.attachView(new ScreenResponseView<CustomerProduct>() {
             @Override
             public void getResponse(Response<ApiResponse<CustomerProduct>> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -506,27 +506,6 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
                 initPurchaseDetailView();
             }
 
-            @Override
-            public void showDialogLoading() {
-                ShowDialog.showSweetDialog(ComplaintProductDetailActivity.this, "Processing", "Please Wait", 5);
-            }
-
-            @Override
-            public void dismissDialogLoading() {
-                ShowDialog.dismissSweetDialog();
-            }
-
-            @Override
-            public void showError() {
-                ShowDialog.showErrorDialog(ComplaintProductDetailActivity.this, "Sorry try again!");
-            }
-
-            @Override
-            public void statusCode(int errorCode) {
-                if (errorCode == 403 || errorCode == 500 || errorCode == 401) {
-                    openLoginActivity();
-                }
-            }
         });
     }
 
@@ -752,7 +731,7 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
         UploadImagePresenter uploadImagePresenter = new UploadImagePresenter(new UploadImageUsecase(mRestApiService));
         uploadImagePresenter.setmAuthToken(PrefManager.getAuthToken());
         uploadImagePresenter.setFile(imagePart);
-        uploadImagePresenter.attachView(new ResponseView<String>() {
+        uploadImagePresenter.attachView(new ScreenResponseView<String>() {
             @Override
             public void getResponse(Response<ApiResponse<String>> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -773,27 +752,6 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
                 }
             }
 
-            @Override
-            public void showDialogLoading() {
-                ShowDialog.showSweetDialog(ComplaintProductDetailActivity.this, "Processing", "Please Wait", 5);
-            }
-
-            @Override
-            public void dismissDialogLoading() {
-                ShowDialog.dismissSweetDialog();
-            }
-
-            @Override
-            public void showError() {
-                ShowDialog.showErrorDialog(ComplaintProductDetailActivity.this, "Sorry try again!");
-            }
-
-            @Override
-            public void statusCode(int errorCode) {
-                if (errorCode == 403 || errorCode == 500 || errorCode == 401) {
-                    openLoginActivity();
-                }
-            }
         });
     }
 
@@ -1135,7 +1093,7 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
         UpdatePaymentDetailsPresenter presenter = new UpdatePaymentDetailsPresenter(new UpdatePaymentDetailsUseCase(mRestApiService));
         presenter.setmAuthToken(PrefManager.getAuthToken());
         presenter.setPaymentDetails(new PaymentDetails(paymentMode, paymentRefNumber, amount, paymentRemark));
-        presenter.attachView(new ResponseView<PaymentHistory>() {
+        presenter.attachView(new ScreenResponseView<PaymentHistory>() {
             @Override
             public void getResponse(Response<ApiResponse<PaymentHistory>> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -1150,27 +1108,6 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
                 }
             }
 
-            @Override
-            public void showDialogLoading() {
-                ShowDialog.showSweetDialog(ComplaintProductDetailActivity.this, "Processing", "Please Wait", 5);
-            }
-
-            @Override
-            public void dismissDialogLoading() {
-                ShowDialog.dismissSweetDialog();
-            }
-
-            @Override
-            public void showError() {
-                ShowDialog.showErrorDialog(ComplaintProductDetailActivity.this, "Sorry try again!");
-            }
-
-            @Override
-            public void statusCode(int errorCode) {
-                if (errorCode == 403 || errorCode == 500 || errorCode == 401) {
-                    openLoginActivity();
-                }
-            }
         });
     }
 
@@ -1197,26 +1134,10 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
     }
 
     /**
-     * Shared by the requests that return the changed call: on success the returned call replaces
-     * mCall before onCallUpdated runs; otherwise the server's message is shown.
+     * Shared by this screen's requests: the progress dialog while one runs, the error dialog when
+     * it fails, and the login screen when the session has ended.
      */
-    private abstract class CallResponseView implements ResponseView<Call> {
-
-        abstract void onCallUpdated();
-
-        @Override
-        public void getResponse(Response<ApiResponse<Call>> response) {
-            if (response.isSuccessful() && response.body() != null) {
-                if (response.body().isSuccess() && response.body().getobject() != null) {
-                    mCall = response.body().getobject();
-                    onCallUpdated();
-                } else {
-                    AppToast.showToast(mContext, response.body().getMessage());
-                }
-            } else {
-                showRequestFailed(response);
-            }
-        }
+    private abstract class ScreenResponseView<T> implements ResponseView<T> {
 
         @Override
         public void showDialogLoading() {
@@ -1237,6 +1158,29 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
         public void statusCode(int errorCode) {
             if (errorCode == 403 || errorCode == 500 || errorCode == 401) {
                 openLoginActivity();
+            }
+        }
+    }
+
+    /**
+     * Shared by the requests that return the changed call: on success the returned call replaces
+     * mCall before onCallUpdated runs; otherwise the server's message is shown.
+     */
+    private abstract class CallResponseView extends ScreenResponseView<Call> {
+
+        abstract void onCallUpdated();
+
+        @Override
+        public void getResponse(Response<ApiResponse<Call>> response) {
+            if (response.isSuccessful() && response.body() != null) {
+                if (response.body().isSuccess() && response.body().getobject() != null) {
+                    mCall = response.body().getobject();
+                    onCallUpdated();
+                } else {
+                    AppToast.showToast(mContext, response.body().getMessage());
+                }
+            } else {
+                showRequestFailed(response);
             }
         }
     }

@@ -103,8 +103,13 @@ public class AmountDetailsActivity extends AppCompatActivity{
         RevenueRequest revenueRequest = new RevenueRequest();
         revenueRequest.setEmployeeId(PrefManager.getBaseEmployee().getId());
         // The field must hold a whole number in long range. parseLong accepts no decimals, spaces
-        // or digit grouping, and throws otherwise.
-        revenueRequest.setInHandAmount(Long.parseLong(depositAmtEt.getText().toString()));
+        // or digit grouping; anything else shows an error and nothing is sent.
+        try {
+            revenueRequest.setInHandAmount(Long.parseLong(depositAmtEt.getText().toString()));
+        } catch (NumberFormatException e) {
+            showErrorDialog("Enter a valid amount.");
+            return;
+        }
         presenter.setmAuthToken(PrefManager.getAuthToken());
         presenter.setRevenueRequest(revenueRequest);
         presenter.attachView(new ResponseView<Call>() {
@@ -117,22 +122,24 @@ public class AmountDetailsActivity extends AppCompatActivity{
             public void getResponse(Response<ApiResponse<Call>> response) {
                 // Success needs a 2xx status plus a body whose own success flag is set and whose
                 // object is non-null. A 2xx reply with the flag unset shows nothing.
-                if (response.isSuccessful() && null != response.body()){
-                    if (response.body().isSuccess() && null != response.body().getobject()){
+                if (response.isSuccessful()){
+                    if (null != response.body() && response.body().isSuccess() && null != response.body().getobject()){
                        Toast.makeText(mContext,"Successfully Done.",Toast.LENGTH_LONG).show();
                        openHomeActivity();
                     }
                 }else {
-                    // This default instance is what the dialog receives when reading the error
-                    // body throws IOException.
+                    // When the error body cannot be read, a general retry message is shown.
                     ErrorResponse mErrorResponse = new ErrorResponse();
                     try {
                         Gson gson = ServerApiClient.buildGsonConverter();
-                        mErrorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-                    } catch (IOException e) {
+                        ErrorResponse parsed = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
+                        if (parsed != null) {
+                            mErrorResponse = parsed;
+                        }
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     }
-                    showErrorDialog(mErrorResponse.getMessage());
+                    showErrorDialog(mErrorResponse.getMessage() != null ? mErrorResponse.getMessage() : "Sorry try again!");
                 }
             }
             @Override
@@ -188,22 +195,26 @@ public class AmountDetailsActivity extends AppCompatActivity{
 
             @Override
             public void getResponse(Response<ApiResponse<Call>> response) {
-                if (response.isSuccessful() && null != response.body()){
-                    if (response.body().isSuccess() && null != response.body().getobject()){
+                if (response.isSuccessful()){
+                    if (null != response.body() && response.body().isSuccess() && null != response.body().getobject()){
                        // Prefixing "" hands setText a string. A bare int would be taken as a
                        // string resource id.
                        totalAmtTv.setText(""+response.body().getobject().getTotalCallRevenue());
                        outStandAmtTv.setText(""+response.body().getobject().getPendingRevenue());
                     }
                 }else {
-                    // The error body is parsed here but not shown, unlike on submit.
+                    // The error body is parsed here and shown, as on submit.
                     ErrorResponse mErrorResponse = new ErrorResponse();
                     try {
                         Gson gson = ServerApiClient.buildGsonConverter();
-                        mErrorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-                    } catch (IOException e) {
+                        ErrorResponse parsed = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
+                        if (parsed != null) {
+                            mErrorResponse = parsed;
+                        }
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     }
+                    showErrorDialog(mErrorResponse.getMessage() != null ? mErrorResponse.getMessage() : "Sorry try again!");
                 }
             }
             @Override

@@ -437,8 +437,9 @@ public class BillDetailActivity extends AppCompatActivity {
 
         // For "Other", the typed text replaces closureRemarks before either closing path runs.
         if (String.valueOf(callCloseReason.getSelectedItem()).equalsIgnoreCase("Other")) {
-            if (otherRemarksEt.getText()== null){
+            if (otherRemarksEt.getText().toString().trim().isEmpty()){
                 Toast.makeText(mContext, "Enter Reason", Toast.LENGTH_SHORT).show();
+                return;
             }else {
                 closureRemarks=otherRemarksEt.getText().toString();
                 System.out.println("otherremart" + closureRemarks);
@@ -524,15 +525,17 @@ public class BillDetailActivity extends AppCompatActivity {
                         AppToast.showToast(mContext, response.body().getMessage());
                     }
                 } else {
-                    // When the error body cannot be read, the empty ErrorResponse created above is
-                    // what gets shown.
+                    // When the error body cannot be read, a general retry message is shown.
                     ErrorResponse errorResponse = new ErrorResponse();
                     try {
-                        errorResponse = ServerApiClient.buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
-                    } catch (IOException e) {
+                        ErrorResponse parsed = ServerApiClient.buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
+                        if (parsed != null) {
+                            errorResponse = parsed;
+                        }
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     }
-                    showErrorDialog(errorResponse.getMessage());
+                    showErrorDialog(errorResponse.getMessage() != null ? errorResponse.getMessage() : "Sorry try again!");
                 }
             }
             @Override
@@ -634,11 +637,14 @@ public class BillDetailActivity extends AppCompatActivity {
                 } else {
                     ErrorResponse errorResponse = new ErrorResponse();
                     try {
-                        errorResponse = ServerApiClient.buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
-                    } catch (IOException e) {
+                        ErrorResponse parsed = ServerApiClient.buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
+                        if (parsed != null) {
+                            errorResponse = parsed;
+                        }
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     }
-                    showErrorDialog(errorResponse.getMessage());
+                    showErrorDialog(errorResponse.getMessage() != null ? errorResponse.getMessage() : "Sorry try again!");
                 }
             }
 
@@ -826,11 +832,14 @@ public class BillDetailActivity extends AppCompatActivity {
                 } else {
                     ErrorResponse errorResponse = new ErrorResponse();
                     try {
-                        errorResponse = ServerApiClient.buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
-                    } catch (IOException e) {
+                        ErrorResponse parsed = ServerApiClient.buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
+                        if (parsed != null) {
+                            errorResponse = parsed;
+                        }
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     }
-                    showErrorDialog(errorResponse.getMessage());
+                    showErrorDialog(errorResponse.getMessage() != null ? errorResponse.getMessage() : "Sorry try again!");
                 }
             }
 

@@ -86,8 +86,13 @@ public class CallReportActivity extends AppCompatActivity {
   }
 
   @OnClick(R.id.downLoadBtn) public void onClickdownloadBtn() {
+    if (fromdate == null || toDate == null) {
+      showErrorDialog("Please select from and to dates");
+      return;
+    }
     String url = BuildConfig.SERVER_URL + "callReport/data?"
-        + "serviceEngineerId=" + serviceEngId + "&" + "from=" + fromdate + "&" + "to=" + toDate
+        + "serviceEngineerId=" + serviceEngId + "&" + "from=" + Uri.encode(fromdate.toString())
+        + "&" + "to=" + Uri.encode(toDate.toString())
         + "&" + "callStatusList=" + callStatus + "&" + "authToken=" + xauthToken;
     Intent i = new Intent(Intent.ACTION_VIEW);
     i.setData(Uri.parse(url));

@@ -158,7 +158,7 @@ public class InHandStockActivity extends AppCompatActivity implements ResponseVi
         // Only an HTTP failure shows a toast. A successful call whose body reports failure, or
         // lacks stock or spare part data, leaves the list unchanged and shows nothing.
         if (result.isSuccessful() && result.body() != null) {
-            if (result.body().isSuccess() && result.body().getobject().getAggregatedSparePartStocks() != null && result.body().getobject().getSparePartMap() != null) {
+            if (result.body().isSuccess() && result.body().getobject() != null && result.body().getobject().getAggregatedSparePartStocks() != null && result.body().getobject().getSparePartMap() != null) {
                 StocksResponse data = result.body().getobject();
                 ArrayList<DefectiveStockModel> stockModelArrayList = GetStocksData.getDefectiveStockList(data);
                 mInHandStockAdapter.setmInHandStockList(stockModelArrayList);

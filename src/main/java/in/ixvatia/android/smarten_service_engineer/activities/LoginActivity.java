@@ -102,7 +102,7 @@ public class LoginActivity extends AppCompatActivity implements ResponseView<Log
     }
 
     private void displayLocationSettingsRequest(Context context) {
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
+        final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API).build();
         googleApiClient.connect();
 
@@ -120,6 +120,7 @@ public class LoginActivity extends AppCompatActivity implements ResponseView<Log
             @Override
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
+                googleApiClient.disconnect();
                 // Any status other than RESOLUTION_REQUIRED is only logged, and login carries on
                 // without GPS.
                 switch (status.getStatusCode()) {

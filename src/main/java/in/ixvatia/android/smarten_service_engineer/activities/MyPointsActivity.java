@@ -219,6 +219,7 @@ public class MyPointsActivity extends AppCompatActivity implements SelectDateLis
             // devices.
             String totalPointsText = "Total Points - " + String.format("%.2f", totalPoints);
             totalPointsTv.setText(totalPointsText);
+            totalPointsTv2.setText("");
             String outRvn = String.format("%.2f", outOfWarrantyRevanueTotal) + " Rs.";
             outOfRevamneTv.setText(outRvn);
             String amcRvnue = String.format("%.2f", amcRevanueTotal) + " Rs.";
@@ -227,6 +228,8 @@ public class MyPointsActivity extends AppCompatActivity implements SelectDateLis
             performanceChart.setVisibility(View.INVISIBLE);
             totalPointsTv.setVisibility(View.INVISIBLE);
             totalPointsTv2.setText("No Points Available");
+            outOfRevamneTv.setText(String.format("%.2f", outOfWarrantyRevanueTotal) + " Rs.");
+            amcRevanueTv.setText(String.format("%.2f", amcRevanueTotal) + " Rs.");
         }
 
     }

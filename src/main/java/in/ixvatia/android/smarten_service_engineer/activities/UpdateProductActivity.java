@@ -107,10 +107,10 @@ public class UpdateProductActivity extends AppCompatActivity implements UpdatePr
         }
     }
 
-    private void callGetAvailableProductsApi(String query) {
+    private void callGetAvailableProductsApi(final String query) {
         String authToken = PrefManager.getAuthToken();
-        // A new presenter is built for each query. The results list shows whichever response is
-        // handled last.
+        // A new presenter is built for each query. A response is only shown if its query still
+        // matches the current search text.
         UpdateProductPresenter updateProductPresenter = new UpdateProductPresenter(new UpdateProductUseCase(mRestApiService));
         updateProductPresenter.setmAuthToken(authToken);
         updateProductPresenter.setmQuery(query);
@@ -139,6 +139,9 @@ public class UpdateProductActivity extends AppCompatActivity implements UpdatePr
 
             @Override
             public void getResponse(Response<ApiResponse<PageList<ReplacementProduct>>> response) {
+                if (!query.equals(complaintProdSearchEt.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() &&
                         response.body() != null) {
                     if (response.body().isSuccess()) {

@@ -95,6 +95,7 @@ public class CloseJobsAdapter extends RecyclerView.Adapter<CloseJobsAdapter.Clos
         // NumberFormatException on anything that is not a whole number.
         if (call.getAppointmentRescheduleAt() != null) {
             holder.openJobsItemCustomerResTimeValTv.setText(DateConvertor.showDate(Long.parseLong(call.getAppointmentRescheduleAt())));
+            holder.openJobsItemCustomerResTimeValTv.setVisibility(View.VISIBLE);
         } else {
             holder.openJobsItemCustomerResTimeValTv.setVisibility(View.GONE);
         }
@@ -107,6 +108,8 @@ public class CloseJobsAdapter extends RecyclerView.Adapter<CloseJobsAdapter.Clos
 
         if (call.getCustomerSecondaryContact() != null)
             holder.secondaryContactTv.setText(call.getCustomerSecondaryContact());
+        else
+            holder.secondaryContactTv.setText("");
 
     }
 
@@ -179,6 +182,7 @@ public class CloseJobsAdapter extends RecyclerView.Adapter<CloseJobsAdapter.Clos
         @OnClick(R.id.close_jobs_item_reschedule_iv)
         public void onClickRescheduleBtn() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
 
             Call call = mCallsList.get(position);
             mRescheduleReuqestOpenDialogListener.getRescheduleRequest(call);
@@ -188,6 +192,7 @@ public class CloseJobsAdapter extends RecyclerView.Adapter<CloseJobsAdapter.Clos
         @OnClick(R.id.close_jobs_item_navigate_iv)
         public void onClickNavigationBtn() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Call call = mCallsList.get(position);
             // The map route targets the pincode plus ", India", e.g. "400001, India", rather than
             // coordinates.
@@ -198,6 +203,7 @@ public class CloseJobsAdapter extends RecyclerView.Adapter<CloseJobsAdapter.Clos
         @OnClick(R.id.close_jobs_item_call_iv)
         public void onClickDetailLayout() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             String uri = mCallsList.get(position).getCustomerContact();
             // ACTION_CALL dials at once and needs CALL_PHONE. Without that permission the
             // permission is requested instead, and this tap places no call.
@@ -213,6 +219,7 @@ public class CloseJobsAdapter extends RecyclerView.Adapter<CloseJobsAdapter.Clos
         @OnClick(R.id.close_jobs_item_call_layout)
         public void onClickCallLayout() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
 
             Call callResponseModel = mCallsList.get(position);
             // The call goes to the detail screen as JSON under the "callDetail" key. It is

@@ -1,6 +1,7 @@
 package in.ixvatia.android.smarten_service_engineer.adapters;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,14 +91,25 @@ public class ConsumeSparePartAdapter extends RecyclerView.Adapter<ConsumeSparePa
         holder.consumeSparePartItemNameTv.setText(mDefectiveSparePartList.get(position).getDescription());
         holder.consumeSparePartItemNumberTv.setText(mDefectiveSparePartList.get(position).getPartCode());
 
-        // Panel state lives on the holder, not on the list item. A recycled holder keeps the open
-        // state, quantity and stock from the part it showed before.
+        String partId = mDefectiveSparePartList.get(position).getId();
+        if (!TextUtils.equals(partId, holder.boundPartId)) {
+            holder.boundPartId = partId;
+            holder.isQuantityVisible = false;
+            holder.quantity = 1;
+            holder.inhandStock = 0;
+            holder.consumeSparePartItemQntyValTv.setText("" + holder.quantity);
+            holder.consumeSparePartStockInHandTv.setText("");
+        }
+
+        // Panel state lives on the holder, not on the list item. A holder bound to a different
+        // part starts closed, with quantity 1 and no stock.
         if(holder.isQuantityVisible) {
 
             holder.consumeSparePartItemEditIv.setVisibility(View.GONE);
             holder.consumeSparePartItemQuantityLayout.setVisibility(View.VISIBLE);
         } else {
 
+            holder.consumeSparePartItemEditIv.setVisibility(View.VISIBLE);
             holder.consumeSparePartItemEditIv.setImageResource(R.drawable.ic_add_operator);
             holder.consumeSparePartItemQuantityLayout.setVisibility(View.GONE);
         }
@@ -142,6 +154,11 @@ public class ConsumeSparePartAdapter extends RecyclerView.Adapter<ConsumeSparePa
          */
         private boolean isQuantityVisible;
 
+        /**
+         * Id of the part this holder currently shows.
+         */
+        private String boundPartId;
+
         @BindView(R.id.consume_spare_part_item_in_hand_stock_tv)
         TextView consumeSparePartStockInHandTv;
 
@@ -182,6 +199,8 @@ public class ConsumeSparePartAdapter extends RecyclerView.Adapter<ConsumeSparePa
                 consumeSparePartItemQuantityLayout.setVisibility(View.VISIBLE);
                 consumeSparePartItemEditIv.setVisibility(View.GONE);
                 isQuantityVisible = true;
+                inhandStock = 0;
+                consumeSparePartStockInHandTv.setText("");
                 // Stock is fetched again each time the panel opens.
                 callGetStockPointIdApi();
             }
@@ -251,7 +270,8 @@ public class ConsumeSparePartAdapter extends RecyclerView.Adapter<ConsumeSparePa
             int itemPosition = getAdapterPosition();
             String mAuthToken = PrefManager.getAuthToken();
             String mServiceCentreId = PrefManager.getBaseEmployee().getServiceCentreId();
-            String mSparePartId = mDefectiveSparePartList.get(itemPosition).getId();
+            // The part is the one this holder shows when the stock-point reply arrives.
+            final String mSparePartId = boundPartId;
 
             RestApiService mRestApiService = ServerApiClient.getApi();
             SparePartInHandStockUsecase mSparePartInHandStockUsecase = new SparePartInHandStockUsecase(mRestApiService);
@@ -268,6 +288,10 @@ public class ConsumeSparePartAdapter extends RecyclerView.Adapter<ConsumeSparePa
             mSparePartInHandStockPresenter.attachView(new ResponseView<PageList<InHandStock>>() {
                 @Override
                 public void getResponse(Response<ApiResponse<PageList<InHandStock>>> apiResponseResponse) {
+
+                    if (!TextUtils.equals(mSparePartId, boundPartId)) {
+                        return;
+                    }
 
                     if (apiResponseResponse.isSuccessful() && apiResponseResponse.body() != null) {
                         // A body with isSuccess false shows nothing. The toast appears only for a
@@ -347,6 +371,9 @@ public class ConsumeSparePartAdapter extends RecyclerView.Adapter<ConsumeSparePa
 
             // Position at click time, used to pick the part id for the request.
             int selPosition = getAdapterPosition();
+            if (selPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if(!isFromCallPending) {
 
                 // Equal counts pass. With stock 3, a quantity of 3 is sent and 4 is refused.

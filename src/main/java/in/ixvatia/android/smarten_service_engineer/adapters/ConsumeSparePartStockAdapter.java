@@ -65,18 +65,21 @@ public class ConsumeSparePartStockAdapter extends RecyclerView.Adapter<ConsumeSp
     }
 
     /**
-     * isQuantityVisible is kept on the holder, not on the list item, so the open or closed state
-     * follows the view when it is rebound to another position.
+     * isQuantityVisible and inhandStock are kept on the holder, not on the list item, so every
+     * bind resets the row to closed with no fetched stock.
      */
     @Override
     public void onBindViewHolder(@NonNull ConsumeSparePartStockHolder holder, int position) {
         holder.consumeSparePartItemNameTv.setText(mConsumeSparePartList.get(position).getItemDescription());
         holder.consumeSparePartItemNumberTv.setText(mConsumeSparePartList.get(position).getItemCode());
 
+        holder.isQuantityVisible = false;
+        holder.inhandStock = 0;
         if (holder.isQuantityVisible) {
             holder.consumeSparePartItemEditIv.setVisibility(View.GONE);
             holder.consumeSparePartItemQuantityLayout.setVisibility(View.VISIBLE);
         } else {
+            holder.consumeSparePartItemEditIv.setVisibility(View.VISIBLE);
             holder.consumeSparePartItemEditIv.setImageResource(R.drawable.ic_edit);
             holder.consumeSparePartItemQuantityLayout.setVisibility(View.GONE);
         }
@@ -163,12 +166,15 @@ public class ConsumeSparePartStockAdapter extends RecyclerView.Adapter<ConsumeSp
         }
 
         /**
-         * Call only while the holder is bound. Otherwise getAdapterPosition returns -1 and the
-         * list lookup throws. This asks for page 0 of up to 50 in-hand stock entries for this part
-         * at the engineer's service centre.
+         * When the holder is no longer bound, getAdapterPosition returns -1 and nothing is fetched.
+         * This asks for page 0 of up to 50 in-hand stock entries for this part at the engineer's
+         * service centre.
          */
         private void callGetInHandStockApi() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             String authToken = PrefManager.getAuthToken();
             String serviceCentreId = PrefManager.getBaseEmployee().getServiceCentreId();
@@ -231,7 +237,7 @@ public class ConsumeSparePartStockAdapter extends RecyclerView.Adapter<ConsumeSp
          */
         @OnClick(R.id.consume_spare_part_item_qnty_minus_iv)
         public void onClickQuantityMinusIv() {
-            if (quantity == 1) {
+            if (quantity <= 1) {
                 AppToast.showToast(mContext, "Quantity should be atleast one");
             } else {
                 quantity = quantity - 1;
@@ -259,6 +265,9 @@ public class ConsumeSparePartStockAdapter extends RecyclerView.Adapter<ConsumeSp
         @OnClick(R.id.consume_spare_part_item_add_iv)
         public void onClickAddSparePartApi() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (quantity <= inhandStock) {
                 DefectiveSparePartAddRequest addRequest = new DefectiveSparePartAddRequest(quantity, mConsumeSparePartList.get(position).getItemId(), false, new ReplacedSparePartStock());
                 if (quantity >= mConsumeSparePartList.get(position).getSparePartStock().getQuantity()) {
@@ -275,6 +284,9 @@ public class ConsumeSparePartStockAdapter extends RecyclerView.Adapter<ConsumeSp
         @OnClick(R.id.consume_spare_part_item_remove_iv)
         public void onClickRemoveSparePartApi() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             DefectiveSparePartAddRequest deleteRequest = new DefectiveSparePartAddRequest(0, mConsumeSparePartList.get(position).getItemId(), false, new ReplacedSparePartStock());
             mDefectiveSparePartUpdateListener.updateSparePart(false, false, deleteRequest);

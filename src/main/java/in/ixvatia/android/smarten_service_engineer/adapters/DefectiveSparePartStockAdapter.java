@@ -152,7 +152,7 @@ public class DefectiveSparePartStockAdapter extends RecyclerView.Adapter<Defecti
             if (isQuantityVisible) {
                 sparePartItemQuantityLayout.setVisibility(View.GONE);
                 sparePartItemEditIv.setVisibility(View.VISIBLE);
-                sparePartItemEditIv.setImageResource(R.drawable.ic_add_operator);
+                sparePartItemEditIv.setImageResource(R.drawable.ic_edit);
                 isQuantityVisible = false;
             } else {
                 sparePartItemQuantityLayout.setVisibility(View.VISIBLE);
@@ -163,8 +163,8 @@ public class DefectiveSparePartStockAdapter extends RecyclerView.Adapter<Defecti
 
         @OnClick(R.id.spare_part_item_qnty_minus_iv)
         public void onClickQuantityMinusIv() {
-            // At 1 the button only warns, so pressing minus never takes the stepper below 1.
-            if (quantity == 1) {
+            // At 1 or below the button only warns, so pressing minus never takes the stepper lower.
+            if (quantity <= 1) {
                 AppToast.showToast(mContext, "Quantity should be atleast one");
             } else {
                 quantity = quantity - 1;
@@ -185,6 +185,9 @@ public class DefectiveSparePartStockAdapter extends RecyclerView.Adapter<Defecti
         @OnClick(R.id.spare_part_item_add_iv)
         public void onClickAddSparePartApi() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             DefectiveSparePartAddRequest defectiveSparePartAddRequest = new DefectiveSparePartAddRequest(
                     quantity,
@@ -205,6 +208,9 @@ public class DefectiveSparePartStockAdapter extends RecyclerView.Adapter<Defecti
         @OnClick(R.id.spare_part_item_remove_iv)
         public void onClickRemoveSparePartApi() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // A removal is sent as a request with quantity 0 and the first flag false.
             DefectiveSparePartAddRequest defectiveSparePartAddRequest = new DefectiveSparePartAddRequest(
                     0,

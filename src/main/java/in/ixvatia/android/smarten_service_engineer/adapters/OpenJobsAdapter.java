@@ -95,6 +95,8 @@ public class OpenJobsAdapter extends RecyclerView.Adapter<OpenJobsAdapter.OpenJo
         // Appointment times come back as a Joda-style instant, read through getMillis().
         if (call.getAppointmentAt() != null) {
             holder.openJobsItemCustomerAppTimeValTv.setText(DateConvertor.showDate(call.getAppointmentAt().getMillis()));
+        } else {
+            holder.openJobsItemCustomerAppTimeValTv.setText("");
         }
 
         if (call.getAppointmentRescheduleAt() != null) {
@@ -199,6 +201,9 @@ public class OpenJobsAdapter extends RecyclerView.Adapter<OpenJobsAdapter.OpenJo
         @OnClick(R.id.open_jobs_item_reschedule_iv)
         public void onClickRescheduleBtn() {
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             Call call = mCallsList.get(clickedPosition);
             mRescheduleReuqestOpenDialogListener.getRescheduleRequest(call);
         }
@@ -206,6 +211,9 @@ public class OpenJobsAdapter extends RecyclerView.Adapter<OpenJobsAdapter.OpenJo
         @OnClick(R.id.open_jobs_item_navigate_iv)
         public void onClickNavigationBtn() {
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             Call call = mCallsList.get(clickedPosition);
             // Only the pincode is sent to the map, with the country appended, so the route is
             // resolved by postal code, not by street address.
@@ -215,6 +223,9 @@ public class OpenJobsAdapter extends RecyclerView.Adapter<OpenJobsAdapter.OpenJo
         @OnClick(R.id.open_jobs_item_call_iv)
         public void onClickDetailLayout() {
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             Call call = mCallsList.get(clickedPosition);
             String contactNo = call.getCustomerContact();
             // ACTION_CALL dials straight away and needs CALL_PHONE. NEW_TASK lets mContext start
@@ -233,6 +244,9 @@ public class OpenJobsAdapter extends RecyclerView.Adapter<OpenJobsAdapter.OpenJo
         @OnClick(R.id.open_jobs_item_call_layout)
         public void onClickCallLayout(){
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             Call call = mCallsList.get(clickedPosition);
             Intent intent;
             if (call.isBillGenerated()) {

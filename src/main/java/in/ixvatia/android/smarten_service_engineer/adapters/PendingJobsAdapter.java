@@ -106,6 +106,8 @@ public class PendingJobsAdapter extends RecyclerView.Adapter<PendingJobsAdapter.
 
         if (call.getCustomerSecondaryContact() != null)
             pendingJobsHolder.secondaryContactTv.setText(call.getCustomerSecondaryContact());
+        else
+            pendingJobsHolder.secondaryContactTv.setText("");
     }
 
     /**
@@ -172,6 +174,7 @@ public class PendingJobsAdapter extends RecyclerView.Adapter<PendingJobsAdapter.
             // The position is read at click time, not captured at bind time, so the click matches
             // the list as it is now after rows move.
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             Call call = mCallsList.get(pos);
             mRescheduleReuqestOpenDialogListener.getRescheduleRequest(call);
 
@@ -180,6 +183,7 @@ public class PendingJobsAdapter extends RecyclerView.Adapter<PendingJobsAdapter.
         @OnClick(R.id.open_jobs_item_navigate_iv)
         public void onClickNavigationBtn() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             Call call = mCallsList.get(pos);
             // Only the pincode is used as the route destination, for example "560001, India". The
             // street address is not sent.
@@ -190,6 +194,7 @@ public class PendingJobsAdapter extends RecyclerView.Adapter<PendingJobsAdapter.
         @OnClick(R.id.open_jobs_item_call_iv)
         public void onClickDetailLayout() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             Call call = mCallsList.get(pos);
             String number = call.getCustomerContact();
             Intent in = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
@@ -210,6 +215,7 @@ public class PendingJobsAdapter extends RecyclerView.Adapter<PendingJobsAdapter.
         @OnClick(R.id.open_jobs_item_call_layout)
         public void onClickCallLayout() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             Call call = mCallsList.get(pos);
             Intent i;
             if (call.isBillGenerated()) {

@@ -56,6 +56,8 @@ public class ReplacementProductAdapter extends RecyclerView.Adapter<ReplacementP
         ReplacementProduct product = getProductById(mProductStockList.get(position).getProductId());
         replacementProductHolder.replacementProductItemNameTv.setText(product.getSkuDescription());
         replacementProductHolder.replacementProductItemNumberTv.setText(product.getSkuGroup());
+        replacementProductHolder.replacementProductItemAddBtn.setVisibility(View.GONE);
+        replacementProductHolder.isVisible = false;
     }
 
     private ReplacementProduct getProductById(String id) {
@@ -91,7 +93,7 @@ public class ReplacementProductAdapter extends RecyclerView.Adapter<ReplacementP
         Button replacementProductItemAddBtn;
         /**
          * Tracks whether the add button is shown. The flag belongs to the holder, not the item, so
-         * it is not reset when the holder is rebound to another row.
+         * it is reset when the holder is rebound to another row.
          */
         boolean isVisible;
 
@@ -103,6 +105,7 @@ public class ReplacementProductAdapter extends RecyclerView.Adapter<ReplacementP
         @OnClick(R.id.replacement_product_item_add_btn)
         public void onClickAddBtn() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             ProductStock productStock = mProductStockList.get(pos);
             ReplacementProduct product = mReplacementProductResponse.getProductMap().get(productStock.getProductId());
             // Passes the stock entry's own id together with the product looked up by its product

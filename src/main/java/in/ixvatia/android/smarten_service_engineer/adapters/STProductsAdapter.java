@@ -54,6 +54,7 @@ public class STProductsAdapter extends RecyclerView.Adapter<STProductsAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         StockModel model = spareParts.get(position);
         holder.productSkuTv.setText(model.getDescription()+ "");
+        holder.selectedCb.setChecked(selectedProducts.contains(model.getId()));
 
     }
 
@@ -92,6 +93,7 @@ public class STProductsAdapter extends RecyclerView.Adapter<STProductsAdapter.Vi
 
         @OnClick(R.id.list_item)
         public void onClickedListItem() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // performClick flips the checkbox and runs any listener set on it, so a tap anywhere
             // on the row acts like a tap on the box.
             selectedCb.performClick();

@@ -56,14 +56,17 @@ public class SparePartsAdapter extends RecyclerView.Adapter<SparePartsAdapter.Sp
         holder.sparePartItemNameTv.setText(mDefectiveSparePartList.get(position).getDescription());
         holder.sparePartItemNumberTv.setText(mDefectiveSparePartList.get(position).getPartCode());
 
-        // isQuantityVisible and quantity belong to the holder, not to the item. A recycled holder
-        // therefore brings its open or closed state and its count to whatever row it is bound to
-        // next.
+        // isQuantityVisible and quantity belong to the holder, not to the item, so they are reset
+        // each time the holder is bound to a row.
+        holder.isQuantityVisible = false;
+        holder.quantity = 1;
+        holder.sparePartItemQntyValTv.setText(String.valueOf(holder.quantity));
         if (holder.isQuantityVisible) {
             holder.sparePartItemEditIv.setVisibility(View.GONE);
             holder.sparePartItemQuantityLayout.setVisibility(View.VISIBLE);
         } else {
             holder.sparePartItemEditIv.setImageResource(R.drawable.ic_add_operator);
+            holder.sparePartItemEditIv.setVisibility(View.VISIBLE);
             holder.sparePartItemQuantityLayout.setVisibility(View.GONE);
         }
 
@@ -155,6 +158,7 @@ public class SparePartsAdapter extends RecyclerView.Adapter<SparePartsAdapter.Sp
 
         @OnClick(R.id.spare_part_item_add_iv)
         void onClickAddSparePartApi() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             openSweetAlertDialog(getAdapterPosition());
         }
 

@@ -167,6 +167,9 @@ public class StockPackedAdapter extends RecyclerView.Adapter<StockPackedAdapter.
         @OnClick(R.id.list_item)
         void onClickList() {
             final int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             stockTransfer = stockTransfers.get(adapterPosition);
             if (stockTransfers.get(adapterPosition).getStatus() == STOCK_TARNSFER_STATUS.PACKED) {
                 ViewHolder.this.showStockDispatchConfirmDialog();

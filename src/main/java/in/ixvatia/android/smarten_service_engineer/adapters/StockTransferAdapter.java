@@ -177,6 +177,9 @@ public class StockTransferAdapter extends RecyclerView.Adapter<StockTransferAdap
        @OnClick(R.id.list_item)
        void onClickList(){
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Must be set before the confirm dialog, because the pack call reads this field and
             // not the row.
             stockTransfer = stockTransfers.get(position);

@@ -47,11 +47,11 @@ public class StockTransferProductsAdapterDetail extends RecyclerView.Adapter<Sto
        SparePartStocks sparePartStocks1 = sparePartStocks.get(position);
 
 
-        // A part with no stock record is caught here, and its quantity view keeps its previous
-        // text. A null name shows as empty text.
+        // A part with no stock record shows an empty quantity. A null name shows as empty text.
         try {
             holder.sparepaertTv.setText(sparePartStocks1.getName());
-            holder.quantity_tv.setText(""+sparePartStocks1.getSparePartStock().getQuantity());
+            holder.quantity_tv.setText(sparePartStocks1.getSparePartStock() != null
+                    ? ""+sparePartStocks1.getSparePartStock().getQuantity() : "");
 
 
         }catch (Exception e){}

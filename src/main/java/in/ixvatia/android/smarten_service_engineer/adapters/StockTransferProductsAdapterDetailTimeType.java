@@ -47,11 +47,13 @@ public class StockTransferProductsAdapterDetailTimeType extends RecyclerView.Ada
     @Override
     public void onBindViewHolder(StockTransferProductsAdapterDetailTimeType.ViewHolder holder, int position) {
         SparePartStocks sparePartStock = sparePartStocks.get( position );
+        holder.descriptionTv.setText("");
+        holder.skuGroupTv.setText("");
         try{
             // Every exception thrown while filling these texts is caught here, so a row with
             // missing stock data still binds without crashing.
             holder.descriptionTv.setText(""+ DateConvertor.showDate(sparePartStocks.get(position).getSparePartStock().getCreatedAt()));
-            System.out.println("ggggggggggggggjjjj"+sparePartStocks.get(0).getSparePartStock().getCreatedAt());
+            System.out.println("ggggggggggggggjjjj"+sparePartStock.getSparePartStock().getCreatedAt());
             holder.skuGroupTv.setText(""+sparePartStock.getSparePartStock().getType());
         }catch (Exception e){
 

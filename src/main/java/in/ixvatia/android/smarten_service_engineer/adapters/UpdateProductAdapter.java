@@ -73,6 +73,9 @@ public class UpdateProductAdapter extends RecyclerView.Adapter<UpdateProductAdap
         @OnClick( R.id.product_option_tv )
         public void onClickProductOptionTv(){
            int position = getAdapterPosition();
+           if ( position == RecyclerView.NO_POSITION ) {
+               return;
+           }
            // The listener gets the product before the activity closes, so it must act on it right
            // away.
            mUpdateProductListener.updateProduct( mReplacementProductsList.get( position ) );

@@ -105,7 +105,9 @@ public class AddAmountDialog extends Dialog {
                 // Only a 2xx reply with a body closes the dialog. Every other outcome leaves it
                 // open with no message, because the remaining callbacks are empty.
                 if(response.isSuccessful()&&response.body()!=null){
-                    mDealerDistributorUpdateListener.updateDealerDistributor(response.body().getobject().getDealerOrDistributorName());
+                    if (mDealerDistributorUpdateListener != null) {
+                        mDealerDistributorUpdateListener.updateDealerDistributor(response.body().getobject().getDealerOrDistributorName());
+                    }
                     dismiss();
                 }
             }

@@ -110,7 +110,13 @@ public class CallChargesDialog extends Dialog implements RescheduleCallsListener
     private void callGenerateBillApi() {
         // Runs before any request is made. An empty or non-numeric field makes Double.valueOf
         // throw NumberFormatException, and nothing is sent.
-        CallCharges callCharges =getCallChargesDetails();
+        CallCharges callCharges;
+        try {
+            callCharges =getCallChargesDetails();
+        } catch (NumberFormatException e) {
+            AppToast.showToast(mContext, "Please enter valid charges");
+            return;
+        }
         RestApiService apiService=ServerApiClient.getApi();
         ChargesDetailsPresenter chargesDetailsPresenter=new ChargesDetailsPresenter(new ChargesDetailsUsecase(apiService));
         chargesDetailsPresenter.setmAuthToken(PrefManager.getAuthToken());

@@ -509,11 +509,12 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
     }
 
     /**
-     * This only swaps the layouts back. mReplacementProduct stays set, so submit still sends it
-     * until another product is picked or the reason changes.
+     * This swaps the layouts back and clears mReplacementProduct, so submit needs another
+     * product to be picked.
      */
     @OnClick(R.id.replacement_product_cancel_iv)
     public void onClickRemoveProductIv() {
+        mReplacementProduct = null;
         mReplacementConsumeSearchLayout.setVisibility(View.VISIBLE);
         mReplacementProductDetailLayout.setVisibility(View.GONE);
     }

@@ -214,7 +214,7 @@ public class CallPrimaryConcernDialog extends Dialog {
 
             @Override
             public void getResponse(Response<ApiResponse<Call>> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getobject() != null) {
                     // The listener is told first; the toast and dismiss follow.
                     mUpdateConcernListener.updateConcern(response.body().getobject().getPrimaryConcern());
                     AppToast.showToast(mContext,"Primary Concern Updated Successfully");

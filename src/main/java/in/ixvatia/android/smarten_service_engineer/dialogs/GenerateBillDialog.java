@@ -217,9 +217,9 @@ public class GenerateBillDialog extends Dialog {
     private void setBillDetails() {
         double discountAmount = getDoubleValueFromEditText(discountAmountEt);
         // The discount is spread as a fraction of baseUnitTotal. Example: baseUnitTotal 500 and
-        // discount 100 give baseTotal × 0.8. With baseUnitTotal 0 the double result is NaN or
-        // infinite, and that is what gets displayed.
-        double baseCharge = baseTotal * (1 - discountAmount / baseUnitTotal);
+        // discount 100 give baseTotal × 0.8. With baseUnitTotal 0 no discount is spread and
+        // baseTotal is shown.
+        double baseCharge = baseUnitTotal == 0 ? baseTotal : baseTotal * (1 - discountAmount / baseUnitTotal);
         double totalCharges = getDoubleValueFromEditText(serviceChargesEt)
                 + baseCharge
                 + getDoubleValueFromEditText(otherChargesEt)

@@ -106,6 +106,7 @@ public class UpdateDOPDialog extends Dialog {
         titletxt.setText("Update Purchase Date");
         calenderFilterDateTv.setText("Purchase Date");
         DateTime dateTime=new DateTime(mCustomerProduct.getDop());
+        selectedDate=dateTime;
         dateTimeDialogFragment.setDefaultDay(dateTime.getDayOfMonth());
         dateTimeDialogFragment.setDefaultMonth(dateTime.getMonthOfYear());
         dateTimeDialogFragment.setDefaultYear(dateTime.getYear());
@@ -142,8 +143,8 @@ public class UpdateDOPDialog extends Dialog {
             public void onPositiveButtonClick(Date date) {
                 // Date is get on positive button click
                 dateTimePickerEt.setText(DateConvertor.showDate(date.getTime()));
-                // selectedDate stays null until the picker's OK is pressed, so only a confirmed
-                // pick replaces it; the value shown from the stored DOP is not copied here.
+                // selectedDate holds the stored DOP until the picker's OK is pressed, so only a
+                // confirmed pick replaces it.
                 selectedDate=new DateTime(date);
             }
 
@@ -173,8 +174,8 @@ public class UpdateDOPDialog extends Dialog {
         UpdateProductDOPPresenter updateProductDOPPresenter= new UpdateProductDOPPresenter(updateProductDOPUsecase);
         updateProductDOPPresenter.setmAuthToken(PrefManager.getAuthToken());
         updateProductDOPPresenter.setmCallId(mCallId);
-        // Sends selectedDate as it is at tap time, which is null if no date was confirmed in the
-        // picker.
+        // Sends selectedDate as it is at tap time, which is the stored DOP if no date was confirmed
+        // in the picker.
         updateProductDOPPresenter.setmDop(selectedDate);
 
         updateProductDOPPresenter.attachView(new ResponseView<Call>(){

@@ -79,9 +79,16 @@ public class UpdatePaymentDetailDialog extends Dialog {
     void onClickSubmitBtn(){
         // The paid amount text is parsed as a double before the listener is called. Transaction id
         // and remarks pass as plain strings.
-        paymentModeListener.updatePaymentModeDetails(paymentMode,transactionIdEt.getText().toString(),Double.parseDouble(paidAmountEt.getText().toString()),remarksEt.getText().toString());
-        // The dialog is dismissed only after the listener returns, so a throw from the parse or
-        // the listener leaves it open.
+        double paidAmount;
+        try {
+            paidAmount = Double.parseDouble(paidAmountEt.getText().toString());
+        } catch (NumberFormatException e) {
+            paidAmountEt.setError("Enter a valid amount");
+            return;
+        }
+        paymentModeListener.updatePaymentModeDetails(paymentMode,transactionIdEt.getText().toString(),paidAmount,remarksEt.getText().toString());
+        // The dialog is dismissed only after the listener returns, so an invalid amount or a throw
+        // from the listener leaves it open.
         dismiss();
     }
 

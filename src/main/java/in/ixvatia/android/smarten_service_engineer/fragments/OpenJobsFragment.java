@@ -69,6 +69,7 @@ public class OpenJobsFragment extends Fragment implements ResponseView<PageList<
      * Holds the latest search text. It starts empty, so no search runs until the user types.
      */
     private String query = "";
+    private TextWatcher mSearchWatcher;
 
     @BindView(R.id.open_jobs_rv)
     RecyclerView mOpenJobsrv;
@@ -100,7 +101,8 @@ public class OpenJobsFragment extends Fragment implements ResponseView<PageList<
     }
 
     private void searchOpenJobs() {
-        mOpenJobsSearchEt.addTextChangedListener(new TextWatcher() {
+        mOpenJobsSearchEt.removeTextChangedListener(mSearchWatcher);
+        mOpenJobsSearchEt.addTextChangedListener(mSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -253,7 +255,7 @@ public class OpenJobsFragment extends Fragment implements ResponseView<PageList<
         // An HTTP failure shows "Request Failed". A successful response whose body reports
         // failure, or whose content is null, leaves the list unchanged.
         if (response.isSuccessful() && response.body() != null) {
-            if (response.body().isSuccess()) {
+            if (response.body().isSuccess() && response.body().getobject() != null) {
                 ArrayList<Call> callsList = response.body().getobject().getContent();
                 if (callsList != null) {
                     mOpenJobsAdapter.setmCallsList(callsList);

@@ -82,6 +82,8 @@ public class PendingJobsFragment extends Fragment implements ResponseView<PageLi
     @BindView(R.id.open_jobs_search_et)
     EditText mPendingJobsSearchEt;
 
+    private TextWatcher mSearchWatcher;
+
     /**
      * Inflate the layout.
      *
@@ -131,7 +133,8 @@ public class PendingJobsFragment extends Fragment implements ResponseView<PageLi
      * Allow the engineer to find the job by searching Call Request Number.
      */
     private void searchPendingJobs() {
-        mPendingJobsSearchEt.addTextChangedListener(new TextWatcher() {
+        mPendingJobsSearchEt.removeTextChangedListener(mSearchWatcher);
+        mSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -157,7 +160,8 @@ public class PendingJobsFragment extends Fragment implements ResponseView<PageLi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mPendingJobsSearchEt.addTextChangedListener(mSearchWatcher);
     }
 
     /**
@@ -201,7 +205,7 @@ public class PendingJobsFragment extends Fragment implements ResponseView<PageLi
                         String engineerID = PrefManager.getBaseEmployee().getId();
                         if (response.body().getobject().getContent() != null) {
                             for (Call call : calls) {
-                                if (call.getStatus() == CALL_STATUS.PENDING && call.getServiceEngineerId().equalsIgnoreCase(engineerID)) {
+                                if (call.getStatus() == CALL_STATUS.PENDING && call.getServiceEngineerId() != null && call.getServiceEngineerId().equalsIgnoreCase(engineerID)) {
                                     searchedPendingCalls.add(call);
                                 }
                             }
@@ -319,7 +323,7 @@ public class PendingJobsFragment extends Fragment implements ResponseView<PageLi
         // A response that arrives but has isSuccess() false changes nothing and shows no toast.
         // The "Request Failed" toast appears only for a non-2xx code or an empty body.
         if (response.isSuccessful() && response.body() != null) {
-            if (response.body().isSuccess()) {
+            if (response.body().isSuccess() && response.body().getobject() != null) {
                 ArrayList<Call> calls = response.body().getobject().getContent();
                 if (calls != null) {
                     mOpenJobsAdapter.setmCallsList(calls);

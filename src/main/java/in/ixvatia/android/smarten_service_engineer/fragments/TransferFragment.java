@@ -196,8 +196,10 @@ public class TransferFragment extends Fragment implements SelectStockProductList
                         setStockPoints(stockPointsContent);
                         // Both product requests are started only after setStockPoints has run,
                         // since they read the employee stock point id.
-                        callGetStockPointProductsApi(STOCK_TYPE.USABLE, getStockPointProductsPresenterUsable);
-                        callGetStockPointProductsApi(STOCK_TYPE.DEFECTIVE, getStockPointProductsPresenterDefective);
+                        if (employeeStockPoint != null) {
+                            callGetStockPointProductsApi(STOCK_TYPE.USABLE, getStockPointProductsPresenterUsable);
+                            callGetStockPointProductsApi(STOCK_TYPE.DEFECTIVE, getStockPointProductsPresenterDefective);
+                        }
                     }
                 }
             }
@@ -245,13 +247,18 @@ public class TransferFragment extends Fragment implements SelectStockProductList
                     StocksResponse stocksResponse = response.body().getobject();
                     if (stocksResponse != null) {
                         ArrayList<StockModel> stockPOintProductsData = GetStocksData.getStockList(stocksResponse, true);
-                        // Only the usable list refreshes the adapter, because the form starts on
-                        // USABLE. Defective items appear when resetFormData switches to that type.
+                        // A list refreshes the adapter only when its type is the selected one.
+                        // Otherwise its items appear when resetFormData switches to that type.
                         if (type == STOCK_TYPE.USABLE) {
                             usableStock.addAll(stockPOintProductsData);
-                            stProductsAdapter.setSpareParts(usableStock, selectedProducts.keySet());
+                            if (selectedType == STOCK_TYPE.USABLE) {
+                                stProductsAdapter.setSpareParts(usableStock, selectedProducts.keySet());
+                            }
                         } else if (type == STOCK_TYPE.DEFECTIVE) {
                             defectiveStock.addAll(stockPOintProductsData);
+                            if (selectedType == STOCK_TYPE.DEFECTIVE) {
+                                stProductsAdapter.setSpareParts(defectiveStock, selectedProducts.keySet());
+                            }
                         }
                     }
                 }

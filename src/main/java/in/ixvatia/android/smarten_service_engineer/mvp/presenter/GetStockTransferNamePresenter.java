@@ -5,6 +5,7 @@ import in.ixvatia.android.smarten_service_engineer.mvp.model.ApiResponse;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.SparePartName;
 import in.ixvatia.android.smarten_service_engineer.mvp.view.ResponseView;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -62,9 +63,9 @@ public class GetStockTransferNamePresenter implements Presenter<ResponseView<Spa
         useCase.executePut()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(throwable -> {
+                .onErrorResumeNext(throwable -> {
                     responseView.showError();
-                    return null;
+                    return Observable.empty();
                 })
                 .subscribe(new DisposableObserver<Response<ApiResponse<SparePartName>>>() {
                     @Override

@@ -31,7 +31,7 @@ public class AppUtils {
         // create RequestBody instance from file
         RequestBody requestFile =
                 RequestBody.create(
-                        MediaType.parse(getMimeType(filePath)),
+                        getMimeType(filePath) != null ? MediaType.parse(getMimeType(filePath)) : null,
                         file
                 );
 

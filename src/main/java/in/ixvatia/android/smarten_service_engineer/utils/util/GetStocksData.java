@@ -18,9 +18,8 @@ public class GetStocksData {
         HashMap<String, DefectiveSparePart> sparePartHashMap = stocksResponse.getSparePartMap();
         ArrayList<SparePartStock> sparePartStockArrayList = stocksResponse.getAggregatedSparePartStocks().getContent();
         ArrayList<DefectiveStockModel> stockList = new ArrayList<>();
-        // The loop runs over the map's size but indexes the stock list, so the list must hold at
-        // least that many entries. Any stock entries beyond that count are not read.
-        for (int j = 0; j < sparePartHashMap.size(); j++) {
+        // The loop runs over every entry of the stock list.
+        for (int j = 0; j < sparePartStockArrayList.size(); j++) {
             String sparePartId = sparePartStockArrayList.get(j).getSparePartId();
             long quantity = sparePartStockArrayList.get(j).getQuantity();
             // Every stock's spare part id must have a map entry, since its description and code
@@ -35,9 +34,9 @@ public class GetStocksData {
         HashMap<String, DefectiveSparePart> sparePartHashMap = stocksResponse.getSparePartMap();
         ArrayList<SparePartStock> sparePartStockArrayList = stocksResponse.getAggregatedSparePartStocks().getContent();
         ArrayList<StockModel> stockList = new ArrayList<>();
-        // The same size rule applies here: the loop count comes from the map and the elements come
-        // from the stock list.
-        for (int j = 0; j < sparePartHashMap.size(); j++) {
+        // The same rule applies here: the loop count and the elements both come from the stock
+        // list.
+        for (int j = 0; j < sparePartStockArrayList.size(); j++) {
             String stockId = sparePartStockArrayList.get(j).getId();
             String sparePartId = sparePartStockArrayList.get(j).getSparePartId();
             long quantity = sparePartStockArrayList.get(j).getQuantity();
@@ -58,7 +57,7 @@ public class GetStocksData {
         HashMap<String, DefectiveSparePart> sparePartHashMap = stocksResponse.getSparePartMap();
         ArrayList<SparePartStock> sparePartStockArrayList = stocksResponse.getAggregatedSparePartStocks().getContent();
         ArrayList<DefectiveStockModel> stockList = new ArrayList<>();
-        for (int j = 0; j < sparePartHashMap.size(); j++) {
+        for (int j = 0; j < sparePartStockArrayList.size(); j++) {
             String sparePartId = sparePartStockArrayList.get(j).getSparePartId();
             long quantity = sparePartStockArrayList.get(j).getQuantity();
             String spareName = sparePartHashMap.get(sparePartId).getDescription();

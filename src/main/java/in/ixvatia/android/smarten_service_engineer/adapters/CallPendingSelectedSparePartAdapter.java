@@ -103,6 +103,9 @@ public class CallPendingSelectedSparePartAdapter extends RecyclerView.Adapter<Ca
         @OnClick(R.id.consume_spare_part_item_edit_iv)
         public void onClickSparePartEditIv(){
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The map entry must go first, because its key is read from the list item that the
             // next line deletes.
             mSelectedSparePartMap.remove(mConsumeSparePartList.get(position).getSparePartId());

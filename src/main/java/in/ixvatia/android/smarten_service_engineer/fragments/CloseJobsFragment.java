@@ -67,6 +67,7 @@ public class CloseJobsFragment extends Fragment implements UpdateRevenueListener
     private RestApiService mRestApiService;
     private Toolbar mToolBar;
     private SearchOpenCallsPresenter mSearchOpenCallsPresenter;
+    private TextWatcher mSearchWatcher;
 
     @Nullable
     @Override
@@ -93,7 +94,8 @@ public class CloseJobsFragment extends Fragment implements UpdateRevenueListener
     }
 
     private void searchOpenJobs() {
-        mOpenJobsSearchEt.addTextChangedListener(new TextWatcher() {
+        mOpenJobsSearchEt.removeTextChangedListener(mSearchWatcher);
+        mOpenJobsSearchEt.addTextChangedListener(mSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -248,7 +250,7 @@ public class CloseJobsFragment extends Fragment implements UpdateRevenueListener
         // "Request Failed" appears only for an unsuccessful HTTP response or a null body. A body
         // that reports no success leaves the list unchanged without a message.
         if(response.isSuccessful() && response.body() != null){
-            if(response.body().isSuccess()){
+            if(response.body().isSuccess() && response.body().getobject() != null){
                 ArrayList<Call> arrayList = response.body().getobject().getContent();
                 if(arrayList != null){
                     mCloseJobsAdapter.setmCallsList(arrayList);

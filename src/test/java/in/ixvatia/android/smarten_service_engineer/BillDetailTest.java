@@ -115,6 +115,21 @@ public class BillDetailTest extends AppTestCase {
     }
 
     @Test
+    public void otherReasonWithoutRemarksAsksForThemAndDoesNotClose() {
+        BillDetailActivity activity = open("CALL-4");
+        ((Spinner) activity.findViewById(R.id.call_close_reason)).setSelection(15);
+        waitFor(() -> activity.findViewById(R.id.other_remarks_et).isShown());
+        Dialog before = ShadowDialog.getLatestDialog();
+        type(activity, R.id.generate_bill_bill_no_et, "BB-77");
+        type(activity, R.id.generate_bill_biil_book_no_et, "FSR-12");
+        type(activity, R.id.happy_code_value_et, "4821");
+        click(activity.findViewById(R.id.complaint_prod_det_generate_bill_tv));
+
+        waitForToast("Enter Reason");
+        assertEquals("no confirmation", before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void wrongHappyCodeShowsTheServersMessage() {
         BillDetailActivity activity = open("CALL-4");
         close(activity, "BB-77", "FSR-12", "1111");

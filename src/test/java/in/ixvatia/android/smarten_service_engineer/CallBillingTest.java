@@ -130,6 +130,19 @@ public class CallBillingTest extends AppTestCase {
     }
 
     @Test
+    public void emptyChargeIsRefusedAndNothingSent() throws Exception {
+        ComplaintProductDetailActivity activity = open("CALL-1");
+        click(activity.findViewById(R.id.generate_bill_tv));
+        CallChargesDialog dialog = shown(CallChargesDialog.class);
+        type(dialog, R.id.generate_bill_visit_charge_et, "150");
+        click(dialog.findViewById(R.id.generate_bill_submit_tv));
+
+        waitForToast("Please enter valid charges");
+        assertTrue(dialog.isShowing());
+        assertEquals(0, server.db().calls.get("CALL-1").visitingCharge, 0.001);
+    }
+
+    @Test
     public void generatedBillIsStoredAndTheCallOpensInBillDetail() throws Exception {
         // a billed call whose bill was reversed is worked here again, with its consumed fan (250.0)
         login();
@@ -223,6 +236,13 @@ public class CallBillingTest extends AppTestCase {
         // the search gives way to the chosen product
         assertEquals(Arrays.asList("Replacement Product", "Smarten Inverter 1100VA", "INVERTER"),
                 visibleTexts(dialog.findViewById(R.id.call_pending_product_layout)));
+        // a removed product is not sent
+        click(dialog.findViewById(R.id.replacement_product_item_remove_iv));
+        click(dialog.findViewById(R.id.call_pending_submit_btn));
+        waitForToast("Please Select Product");
+        type(dialog, R.id.complaint_prod_det_replacement_consume_parts_search_et, "INV110");
+        click(row(dialog, R.id.complaint_prod_det_replacement_consume_part_rv, "Smarten Inverter 1100VA")
+                .findViewById(R.id.replacement_product_item_add_btn));
         click(dialog.findViewById(R.id.call_pending_submit_btn));
 
         waitFor(() -> "PENDING".equals(server.db().calls.get("CALL-2").status));
@@ -273,5 +293,16 @@ public class CallBillingTest extends AppTestCase {
         assertEquals("UTR-5501", payment.transactionId);
         assertEquals(531.0, payment.amount, 0.001);
         assertTrue(System.currentTimeMillis() - payment.paidAt < 60000);
+    }
+
+    @Test
+    public void emptyPaidAmountIsMarkedAndNothingSent() throws Exception {
+        ComplaintProductDetailActivity activity = open("CALL-1");
+        click(activity.findViewById(R.id.complaint_prod_det_payment_mode_layout));
+        UpdatePaymentDetailDialog dialog = shown(UpdatePaymentDetailDialog.class);
+        click(dialog.findViewById(R.id.submit_btn));
+
+        assertEquals("Enter a valid amount", ((EditText) dialog.findViewById(R.id.paid_amount_et)).getError().toString());
+        assertTrue(dialog.isShowing());
     }
 }

@@ -51,6 +51,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -105,6 +106,14 @@ public class MoneyProfileTest extends AppTestCase {
 
         AmountDetailsActivity again = Robolectric.buildActivity(AmountDetailsActivity.class).setup().get();
         waitFor(() -> text(again, R.id.out_stand_amt).equals("547.0"));
+    }
+
+    @Test
+    public void emptyDepositIsRefusedAndNothingSent() {
+        AmountDetailsActivity activity = open(R.id.nav_amount, AmountDetailsActivity.class);
+        click(activity.findViewById(R.id.submit_btn));
+        assertTrue(dialogTexts().contains("Enter a valid amount."));
+        assertEquals(1, server.db().deposits.size());
     }
 
     @Test
@@ -291,6 +300,24 @@ public class MoneyProfileTest extends AppTestCase {
         assertEquals(2, lines.length);
         assertTrue(lines[0].startsWith("requestNumber,status"));
         assertTrue(lines[1].startsWith("SR-1008,CLOSED,"));
+    }
+
+    @Test
+    public void callReportDatesKeepTheirPlusOffset() {
+        // an engineer in India: the picked dates carry +05:30
+        DateTimeZone zone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Kolkata"));
+        try {
+            CallReportActivity activity = open(R.id.nav_call_report, CallReportActivity.class);
+            pickReportDate(activity, R.id.datePickerFromDate, 2026, 12, 6);
+            pickReportDate(activity, R.id.datepickerToDate, 2026, 12, 17);
+            click(activity.findViewById(R.id.downLoadBtn));
+            Uri uri = shadowOf(activity).getNextStartedActivity().getData();
+            assertTrue(uri.getQueryParameter("from").endsWith("+05:30"));
+            assertTrue(uri.getQueryParameter("to").endsWith("+05:30"));
+        } finally {
+            DateTimeZone.setDefault(zone);
+        }
     }
 
     private static byte[] readAll(InputStream in) throws Exception {

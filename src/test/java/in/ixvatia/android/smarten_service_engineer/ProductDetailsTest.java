@@ -160,6 +160,17 @@ public class ProductDetailsTest extends AppTestCase {
     }
 
     @Test
+    public void submittingTheShownPurchaseDateKeepsIt() {
+        ComplaintProductDetailActivity activity = open("CALL-1");
+        long dop = server.db().customerProducts.get("CP-1").dop;
+        click(activity.findViewById(R.id.complaint_prod_det_prod_dop_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.reschedule_submit_btn));
+
+        waitForToast("DOP Updated!");
+        assertEquals(dop, server.db().customerProducts.get("CP-1").dop);
+    }
+
+    @Test
     public void dealerOrDistributorNameIsStoredAndShown() {
         ComplaintProductDetailActivity activity = open("CALL-1");
         click(activity.findViewById(R.id.edit_dealer_distributor_iv));

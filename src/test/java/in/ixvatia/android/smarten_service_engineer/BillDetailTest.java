@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
 
-/** Jobs J32-J36: a billed open call in BillDetailActivity. */
+/** A billed open call in BillDetailActivity. */
 public class BillDetailTest extends AppTestCase {
 
     /** Opens the screen as the open-calls list does: the call from the list, as JSON under "callDetail". */

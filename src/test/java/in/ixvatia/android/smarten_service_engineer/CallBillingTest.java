@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
 
-/** Jobs J27-J30 in ComplaintProductDetailActivity: charges, generate a bill, mark pending, payment mode. */
+/** ComplaintProductDetailActivity: charges, generate a bill, mark pending, payment mode. */
 public class CallBillingTest extends AppTestCase {
 
     /** Opens the screen as the job lists do: the call as JSON under "callDetail". */

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 
-/** Jobs J6-J16: the open, pending and closed call lists from Home's drawer and what their rows start. */
+/** The open, pending and closed call lists from Home's drawer and what their rows start. */
 public class CallListsTest extends AppTestCase {
 
     private HomeActivity home;

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 
-/** Amount, my points, attendance, call report and profile (J49-J53, J56-J60), opened from Home's drawer. */
+/** Amount, my points, attendance, call report and profile, opened from Home's drawer. */
 public class MoneyProfileTest extends AppTestCase {
 
     private HomeActivity home;
@@ -79,7 +79,7 @@ public class MoneyProfileTest extends AppTestCase {
         return visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
-    // ------------------------------------------------------------------ J49-J51 amount
+    // ------------------------------------------------------------------ amount
 
     @Test
     public void amountShowsTotalAndOutstandingRevenue() {
@@ -144,7 +144,7 @@ public class MoneyProfileTest extends AppTestCase {
         }
     }
 
-    // ------------------------------------------------------------------ J52-J53 my points
+    // ------------------------------------------------------------------ my points
 
     private static PieDataSet pie(Activity activity, int id) {
         return ((PieChart) activity.findViewById(id)).getData().getDataSet();
@@ -229,7 +229,7 @@ public class MoneyProfileTest extends AppTestCase {
         assertEquals("Total Points - 37.08", text(activity, R.id.total_points_tv));
     }
 
-    // ------------------------------------------------------------------ J56 attendance
+    // ------------------------------------------------------------------ attendance
 
     @Test
     public void attendanceIsMarkedOnceADay() {
@@ -255,7 +255,7 @@ public class MoneyProfileTest extends AppTestCase {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ J57 call report
+    // ------------------------------------------------------------------ call report
 
     private static void pickReportDate(CallReportActivity activity, int icon, int year, int month, int day) {
         click(activity.findViewById(icon));
@@ -330,7 +330,7 @@ public class MoneyProfileTest extends AppTestCase {
         return out.toByteArray();
     }
 
-    // ------------------------------------------------------------------ J58-J60 profile
+    // ------------------------------------------------------------------ profile
 
     @Test
     public void profileShowsTheStoredEmployee() {

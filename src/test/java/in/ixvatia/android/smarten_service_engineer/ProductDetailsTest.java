@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
 
-/** Jobs J17-J23: the product and purchase details and the photos of an open call in ComplaintProductDetailActivity. */
+/** The product and purchase details and the photos of an open call in ComplaintProductDetailActivity. */
 public class ProductDetailsTest extends AppTestCase {
 
     /** Opens the screen as the open-calls list does: the call from the list, as JSON under "callDetail". */

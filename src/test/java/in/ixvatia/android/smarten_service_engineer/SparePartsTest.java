@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
 
-/** Jobs J24-J26: defective and consumed spare parts and the replacement product of an open call. */
+/** Defective and consumed spare parts and the replacement product of an open call. */
 public class SparePartsTest extends AppTestCase {
 
     private static final String ENGINEER_POINT = "SP-ENG-1";

@@ -74,7 +74,7 @@ public class StockTest extends AppTestCase {
     private StockTransferBillActivity openBillOfCreatedTransfer(HomeActivity home) {
         RecyclerView list = openList(home, R.id.nav_created, R.id.created_st_rv, 1);
         click(list.getChildAt(0));
-        // the part names are looked up first; the adapter then waits a fixed second (M32)
+        // the part names are looked up first; the adapter then waits a fixed second
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent intent = shadowOf(home).getNextStartedActivity();

@@ -310,7 +310,7 @@ public class BillDetailActivity extends AppCompatActivity {
 
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(BillDetailActivity.this, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(BillDetailActivity.this, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override
@@ -540,7 +540,7 @@ public class BillDetailActivity extends AppCompatActivity {
             }
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(BillDetailActivity.this, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(BillDetailActivity.this, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
             @Override
             public void dismissDialogLoading() {
@@ -584,7 +584,7 @@ public class BillDetailActivity extends AppCompatActivity {
             }
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(BillDetailActivity.this, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(BillDetailActivity.this, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
             @Override
             public void dismissDialogLoading() {
@@ -763,7 +763,7 @@ public class BillDetailActivity extends AppCompatActivity {
 
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(BillDetailActivity.this, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(BillDetailActivity.this, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override

@@ -12,6 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.domain.GetAttendenceUsecase;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.ApiResponse;
@@ -99,7 +101,7 @@ public class CallAttendenceActivity extends AppCompatActivity {
 
       @Override
       public void showDialogLoading() {
-        ShowDialog.showSweetDialog(CallAttendenceActivity.this,"Processing","Please Wait", 5);
+        ShowDialog.showSweetDialog(CallAttendenceActivity.this,"Processing","Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
       }
 

@@ -1141,7 +1141,7 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
 
         @Override
         public void showDialogLoading() {
-            ShowDialog.showSweetDialog(ComplaintProductDetailActivity.this, "Processing", "Please Wait", 5);
+            ShowDialog.showSweetDialog(ComplaintProductDetailActivity.this, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         }
 
         @Override

@@ -16,6 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
@@ -216,7 +218,7 @@ public class LoginActivity extends AppCompatActivity implements ResponseView<Log
 
     @Override
     public void showDialogLoading() {
-        ShowDialog.showSweetDialog(this, "Processing", "Please Wait", 5);
+        ShowDialog.showSweetDialog(this, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
     }
 
     @Override

@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.adapters.StockTransferProductsAdapter;
 import in.ixvatia.android.smarten_service_engineer.adapters.StockTransferProductsAdapterDetail;
@@ -133,7 +135,7 @@ public class StockTransferBillActivity extends AppCompatActivity implements Reje
         stockTransferBillGeneratePresenter.attachView(new ResponseView<StockTransfer>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override
@@ -192,7 +194,7 @@ public class StockTransferBillActivity extends AppCompatActivity implements Reje
         rejectStockTransferPresenter.attachView(new ResponseView<StockTransfer>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override
@@ -267,7 +269,7 @@ public class StockTransferBillActivity extends AppCompatActivity implements Reje
         getProductByIdsPresenter.attachView(new ResponseView<ArrayList<Product>>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override

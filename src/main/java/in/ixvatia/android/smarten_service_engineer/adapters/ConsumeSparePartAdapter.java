@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.domain.SparePartInHandStockUsecase;
 import in.ixvatia.android.smarten_service_engineer.domain.StockPointUsecase;
@@ -318,7 +320,7 @@ public class ConsumeSparePartAdapter extends RecyclerView.Adapter<ConsumeSparePa
                 @Override
                 public void showDialogLoading() {
 
-                    ShowDialog.showSweetDialog(mActivity, "Processing", "Please Wait", 5);
+                    ShowDialog.showSweetDialog(mActivity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
                 }
 

@@ -16,6 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.domain.SparePartInHandStockUsecase;
 import in.ixvatia.android.smarten_service_engineer.interfaces.communicationListener.DefectiveSparePartUpdateListener;
@@ -190,7 +192,7 @@ public class ConsumeSparePartStockAdapter extends RecyclerView.Adapter<ConsumeSp
                 @Override
                 public void showDialogLoading() {
                     // 5 is the progress dialog type
-                    ShowDialog.showSweetDialog(mActivity, "Processing", "Please Wait", 5);
+                    ShowDialog.showSweetDialog(mActivity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
                 }
 
                 @Override

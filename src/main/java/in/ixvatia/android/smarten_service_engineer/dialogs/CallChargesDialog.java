@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.activities.LoginActivity;
 import in.ixvatia.android.smarten_service_engineer.domain.ChargesDetailsUsecase;
@@ -125,7 +127,7 @@ public class CallChargesDialog extends Dialog implements RescheduleCallsListener
         chargesDetailsPresenter.attachView(new ResponseView<Call>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(mContext, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(mContext, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override

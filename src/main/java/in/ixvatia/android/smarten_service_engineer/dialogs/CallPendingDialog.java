@@ -27,6 +27,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.activities.LoginActivity;
 import in.ixvatia.android.smarten_service_engineer.adapters.CallPendingSelectedSparePartAdapter;
@@ -314,7 +316,7 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
             @Override
             public void showDialogLoading() {
                 // 5 is the progress dialog type
-                ShowDialog.showSweetDialog(mActivity, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(mActivity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override
@@ -600,7 +602,7 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
             @Override
             public void showDialogLoading() {
                 // 5 is the progress dialog type
-                ShowDialog.showSweetDialog(mActivity, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(mActivity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override

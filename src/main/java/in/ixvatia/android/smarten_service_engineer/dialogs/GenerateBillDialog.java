@@ -12,6 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.domain.GetSparePartsUseCase;
 import in.ixvatia.android.smarten_service_engineer.interfaces.communicationListener.GenerateBillListener;
@@ -146,7 +148,7 @@ public class GenerateBillDialog extends Dialog {
         getSparePartsPresenter.attachView(new ResponseView<ArrayList<SparePart>>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override

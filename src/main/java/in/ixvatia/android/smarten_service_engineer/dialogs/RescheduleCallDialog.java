@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.activities.LoginActivity;
 import in.ixvatia.android.smarten_service_engineer.domain.RescheduleCallsUsecase;
@@ -202,7 +204,7 @@ public class RescheduleCallDialog extends Dialog implements ResponseView<Call> {
     @Override
     public void showDialogLoading() {
         // 5 is the progress dialog type
-        ShowDialog.showSweetDialog(mActivity, "Processing", "Please Wait", 5);
+        ShowDialog.showSweetDialog(mActivity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
     }
 
     @Override

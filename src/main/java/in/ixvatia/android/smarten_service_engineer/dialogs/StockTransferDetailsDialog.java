@@ -19,6 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.adapters.StockTransferProductsAdapter;
 import in.ixvatia.android.smarten_service_engineer.domain.GetProductByIdsUseCase;
@@ -133,7 +135,7 @@ public class StockTransferDetailsDialog extends Dialog {
         getProductsPresenter.attachView(new ResponseView<ArrayList<Product>>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override

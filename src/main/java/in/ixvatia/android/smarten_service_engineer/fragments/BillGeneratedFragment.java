@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.activities.HomeActivity;
 import in.ixvatia.android.smarten_service_engineer.adapters.StockTransferAdapter;
@@ -86,7 +88,7 @@ public class BillGeneratedFragment extends Fragment {
         getStockTransferPresenter.attachView(new ResponseView<PageList<StockTransfer>>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(context,"Processing","Please Wait", 5);
+                ShowDialog.showSweetDialog(context,"Processing","Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.activities.HomeActivity;
 import in.ixvatia.android.smarten_service_engineer.activities.LoginActivity;
@@ -221,7 +223,7 @@ public class CloseJobsFragment extends Fragment implements UpdateRevenueListener
 
     @Override
     public void showDialogLoading() {
-        ShowDialog.showSweetDialog(mActivity, "Processing","Please Wait", 5);
+        ShowDialog.showSweetDialog(mActivity, "Processing","Please Wait", SweetAlertDialog.PROGRESS_TYPE);
     }
 
     @Override

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.activities.HomeActivity;
 import in.ixvatia.android.smarten_service_engineer.adapters.StockTransferAdapter;
@@ -91,7 +93,7 @@ public class RejectedFragment extends Fragment {
         getStockTransferPresenter.attachView(new ResponseView<PageList<StockTransfer>>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override

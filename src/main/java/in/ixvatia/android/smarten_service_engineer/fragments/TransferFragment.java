@@ -23,6 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.activities.HomeActivity;
 import in.ixvatia.android.smarten_service_engineer.adapters.STProductsAdapter;
@@ -172,7 +174,7 @@ public class TransferFragment extends Fragment implements SelectStockProductList
         getStockPointsPresenter.attachView(new ResponseView<PageList<StockPoint>>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override
@@ -220,7 +222,7 @@ public class TransferFragment extends Fragment implements SelectStockProductList
         presenter.attachView(new ResponseView<StocksResponse>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override
@@ -302,7 +304,7 @@ public class TransferFragment extends Fragment implements SelectStockProductList
         createStockTransferPresenter.attachView(new ResponseView<StockTransfer>() {
             @Override
             public void showDialogLoading() {
-                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", 5);
+                ShowDialog.showSweetDialog(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             }
 
             @Override

@@ -7,6 +7,8 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import in.ixvatia.android.smarten_service_engineer.utils.util.contants.AppConstantKeys;
+
 /**
  * Each check returns the current grant state. When that state is false on API 23 or later, it also
  * starts a runtime request whose answer arrives later under that method's request code.
@@ -26,7 +28,7 @@ public class CheckPermission {
         if (!isPermissionEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request codes 100 to 104 are distinct per method so the activity can tell the
             // results apart.
-            appCompatActivity.requestPermissions(permissions, 100);
+            appCompatActivity.requestPermissions(permissions, AppConstantKeys.READ_SMS_PERMISSION);
         }
         // Returns false even when a request was just launched, so callers must act again once the
         // result arrives.
@@ -43,7 +45,7 @@ public class CheckPermission {
                         (ContextCompat.checkSelfPermission(appCompatActivity,
                                 Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
         if (!isPermissionEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            appCompatActivity.requestPermissions(permissions, 103);
+            appCompatActivity.requestPermissions(permissions, AppConstantKeys.STORAGE_PERMISSION);
         }
         return isPermissionEnabled;
     }
@@ -54,7 +56,7 @@ public class CheckPermission {
                 .checkSelfPermission(appCompatActivity, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED);
         if (!isPermissionEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            appCompatActivity.requestPermissions(permissions, 102);
+            appCompatActivity.requestPermissions(permissions, AppConstantKeys.CAMERA_PERMISSION);
         }
         return isPermissionEnabled;
     }
@@ -65,7 +67,7 @@ public class CheckPermission {
                 .checkSelfPermission(appCompatActivity, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED);
         if (!isPermissionEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            appCompatActivity.requestPermissions(permissions, 101);
+            appCompatActivity.requestPermissions(permissions, AppConstantKeys.LOCATION_PERMISSION);
         }
         return isPermissionEnabled;
     }
@@ -76,7 +78,7 @@ public class CheckPermission {
                 .checkSelfPermission(appCompatActivity, Manifest.permission.CALL_PHONE) ==
                 PackageManager.PERMISSION_GRANTED);
         if (!isPermissionEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            appCompatActivity.requestPermissions(permissions, 104);
+            appCompatActivity.requestPermissions(permissions, AppConstantKeys.CALL_PERMISSION);
         }
         return isPermissionEnabled;
     }

@@ -46,7 +46,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Request code of ProfileUpdateFragment's image chooser.
      */
-    private static final int PROFILE_IMAGE_REQUEST = 102;
+    public static final int PROFILE_IMAGE_REQUEST = 102;
 
     @BindView(R.id.main_nav_drawer_layout)
     DrawerLayout mNavDrawerLayout;

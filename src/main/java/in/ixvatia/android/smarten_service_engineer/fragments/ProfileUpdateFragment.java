@@ -243,7 +243,7 @@ public class ProfileUpdateFragment extends Fragment implements ResponseView<Base
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, implicitIntents);
 
         // Request code 102 identifies this chooser's result.
-        startActivityForResult(chooserIntent, 102);
+        startActivityForResult(chooserIntent, HomeActivity.PROFILE_IMAGE_REQUEST);
     }
 
     /**
@@ -380,7 +380,7 @@ public class ProfileUpdateFragment extends Fragment implements ResponseView<Base
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK && (data == null || data.getData() == null)
+        if (requestCode == HomeActivity.PROFILE_IMAGE_REQUEST && resultCode == Activity.RESULT_OK && (data == null || data.getData() == null)
                 && mCurrentPhotoPath != null) {
             passDataActivityToFragment(mCurrentPhotoPath);
         }

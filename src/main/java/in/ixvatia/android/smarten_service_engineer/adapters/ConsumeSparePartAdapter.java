@@ -189,7 +189,6 @@ public class ConsumeSparePartAdapter extends RecyclerView.Adapter<ConsumeSparePa
         @OnClick({R.id.consume_spare_part_item_layout, R.id.consume_spare_part_item_edit_iv})
         public void onClickSparePart() {
 
-            int selPosition = getAdapterPosition();
             if(isQuantityVisible) {
 
                 consumeSparePartItemQuantityLayout.setVisibility(View.GONE);
@@ -267,9 +266,6 @@ public class ConsumeSparePartAdapter extends RecyclerView.Adapter<ConsumeSparePa
          */
         private void callGetInHandStockApi(String stockPointId) {
 
-            // The position is read when the stock-point reply arrives, not when the row was
-            // clicked.
-            int itemPosition = getAdapterPosition();
             String mAuthToken = PrefManager.getAuthToken();
             String mServiceCentreId = PrefManager.getBaseEmployee().getServiceCentreId();
             // The part is the one this holder shows when the stock-point reply arrives.

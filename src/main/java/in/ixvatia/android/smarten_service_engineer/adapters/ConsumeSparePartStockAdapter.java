@@ -152,7 +152,6 @@ public class ConsumeSparePartStockAdapter extends RecyclerView.Adapter<ConsumeSp
          */
         @OnClick({R.id.consume_spare_part_item_layout, R.id.consume_spare_part_item_edit_iv})
         public void onClickSparePart() {
-            int position = getAdapterPosition();
             if (isQuantityVisible) {
                 consumeSparePartItemQuantityLayout.setVisibility(View.GONE);
                 consumeSparePartItemEditIv.setVisibility(View.VISIBLE);

@@ -148,7 +148,6 @@ public class DefectiveSparePartStockAdapter extends RecyclerView.Adapter<Defecti
          */
         @OnClick({R.id.spare_part_item_layout, R.id.spare_part_item_edit_iv})
         public void onClickSparePart() {
-            int position = getAdapterPosition();
             if (isQuantityVisible) {
                 sparePartItemQuantityLayout.setVisibility(View.GONE);
                 sparePartItemEditIv.setVisibility(View.VISIBLE);

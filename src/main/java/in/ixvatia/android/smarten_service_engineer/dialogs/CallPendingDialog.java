@@ -223,7 +223,7 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
      * two must stay the same list. All earlier picks are cleared so inputs from a previous reason
      * never reach submit.
      */
-    public void onSelectedCarYear(AdapterView<?> parent, View view, int position, long id) {
+    public void onSelectedPendingReason(AdapterView<?> parent, View view, int position, long id) {
         String type = mPendingReasonList.get(position).getType();
         mSelectedReason = mPendingReasonList.get(position);
 

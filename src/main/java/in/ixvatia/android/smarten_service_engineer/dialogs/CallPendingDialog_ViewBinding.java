@@ -50,7 +50,7 @@ public class CallPendingDialog_ViewBinding implements Unbinder {
         View view;
         // The description string is used only in the error raised when the view is missing or has
         // the wrong type.
-        view = Utils.findRequiredView(source, R.id.call_pending_spinner, "field 'mPendingReasonSpinner' and method 'onSelectedCarYear'");
+        view = Utils.findRequiredView(source, R.id.call_pending_spinner, "field 'mPendingReasonSpinner' and method 'onSelectedPendingReason'");
         target.mPendingReasonSpinner = Utils.castView(view, R.id.call_pending_spinner, "field 'mPendingReasonSpinner'", Spinner.class);
         // Kept so unbind can detach the selection listener from this same view.
         view2131230785 = view;
@@ -59,7 +59,7 @@ public class CallPendingDialog_ViewBinding implements Unbinder {
             public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
                 // Every selection is forwarded with all four arguments. onNothingSelected does
                 // nothing, so clearing the selection leaves the dialog's state unchanged.
-                target.onSelectedCarYear(p0, p1, p2, p3);
+                target.onSelectedPendingReason(p0, p1, p2, p3);
             }
 
             @Override

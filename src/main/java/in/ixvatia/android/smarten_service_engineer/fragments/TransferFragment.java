@@ -391,10 +391,10 @@ public class TransferFragment extends Fragment implements SelectStockProductList
      * This order sets the spinner positions; the post-transfer reset relies on USABLE being first.
      */
     private ArrayList<STOCK_TYPE> getStockTypes() {
-        ArrayList<STOCK_TYPE> costStatus = new ArrayList<>();
-        costStatus.add(STOCK_TYPE.USABLE);
-        costStatus.add(STOCK_TYPE.DEFECTIVE);
-        return costStatus;
+        ArrayList<STOCK_TYPE> stockTypes = new ArrayList<>();
+        stockTypes.add(STOCK_TYPE.USABLE);
+        stockTypes.add(STOCK_TYPE.DEFECTIVE);
+        return stockTypes;
     }
 
     private void initVariables() {

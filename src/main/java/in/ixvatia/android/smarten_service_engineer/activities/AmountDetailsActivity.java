@@ -129,17 +129,7 @@ public class AmountDetailsActivity extends AppCompatActivity{
                     }
                 }else {
                     // When the error body cannot be read, a general retry message is shown.
-                    ErrorResponse mErrorResponse = new ErrorResponse();
-                    try {
-                        Gson gson = ServerApiClient.buildGsonConverter();
-                        ErrorResponse parsed = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-                        if (parsed != null) {
-                            mErrorResponse = parsed;
-                        }
-                    } catch (IOException | RuntimeException e) {
-                        e.printStackTrace();
-                    }
-                    showErrorDialog(mErrorResponse.getMessage() != null ? mErrorResponse.getMessage() : "Sorry try again!");
+                    showErrorDialog(ServerApiClient.errorMessage(response, "Sorry try again!"));
                 }
             }
             @Override
@@ -204,17 +194,7 @@ public class AmountDetailsActivity extends AppCompatActivity{
                     }
                 }else {
                     // The error body is parsed here and shown, as on submit.
-                    ErrorResponse mErrorResponse = new ErrorResponse();
-                    try {
-                        Gson gson = ServerApiClient.buildGsonConverter();
-                        ErrorResponse parsed = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-                        if (parsed != null) {
-                            mErrorResponse = parsed;
-                        }
-                    } catch (IOException | RuntimeException e) {
-                        e.printStackTrace();
-                    }
-                    showErrorDialog(mErrorResponse.getMessage() != null ? mErrorResponse.getMessage() : "Sorry try again!");
+                    showErrorDialog(ServerApiClient.errorMessage(response, "Sorry try again!"));
                 }
             }
             @Override

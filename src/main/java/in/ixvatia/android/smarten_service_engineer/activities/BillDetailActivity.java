@@ -44,7 +44,6 @@ import in.ixvatia.android.smarten_service_engineer.mvp.model.Call;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.CallClosureDetails;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.CallClosureRequest;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.CustomerProduct;
-import in.ixvatia.android.smarten_service_engineer.mvp.model.ErrorResponse;
 import in.ixvatia.android.smarten_service_engineer.mvp.presenter.CallClosePresenter;
 import in.ixvatia.android.smarten_service_engineer.mvp.presenter.GetCustomerProductPresenter;
 import in.ixvatia.android.smarten_service_engineer.mvp.presenter.ResetHappyCodePresenter;
@@ -61,7 +60,6 @@ import in.ixvatia.android.smarten_service_engineer.utils.util.preferences.PrefMa
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -526,16 +524,7 @@ public class BillDetailActivity extends AppCompatActivity {
                     }
                 } else {
                     // When the error body cannot be read, a general retry message is shown.
-                    ErrorResponse errorResponse = new ErrorResponse();
-                    try {
-                        ErrorResponse parsed = ServerApiClient.buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
-                        if (parsed != null) {
-                            errorResponse = parsed;
-                        }
-                    } catch (IOException | RuntimeException e) {
-                        e.printStackTrace();
-                    }
-                    showErrorDialog(errorResponse.getMessage() != null ? errorResponse.getMessage() : "Sorry try again!");
+                    showErrorDialog(ServerApiClient.errorMessage(response, "Sorry try again!"));
                 }
             }
             @Override
@@ -635,16 +624,7 @@ public class BillDetailActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    ErrorResponse errorResponse = new ErrorResponse();
-                    try {
-                        ErrorResponse parsed = ServerApiClient.buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
-                        if (parsed != null) {
-                            errorResponse = parsed;
-                        }
-                    } catch (IOException | RuntimeException e) {
-                        e.printStackTrace();
-                    }
-                    showErrorDialog(errorResponse.getMessage() != null ? errorResponse.getMessage() : "Sorry try again!");
+                    showErrorDialog(ServerApiClient.errorMessage(response, "Sorry try again!"));
                 }
             }
 
@@ -830,16 +810,7 @@ public class BillDetailActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    ErrorResponse errorResponse = new ErrorResponse();
-                    try {
-                        ErrorResponse parsed = ServerApiClient.buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
-                        if (parsed != null) {
-                            errorResponse = parsed;
-                        }
-                    } catch (IOException | RuntimeException e) {
-                        e.printStackTrace();
-                    }
-                    showErrorDialog(errorResponse.getMessage() != null ? errorResponse.getMessage() : "Sorry try again!");
+                    showErrorDialog(ServerApiClient.errorMessage(response, "Sorry try again!"));
                 }
             }
 

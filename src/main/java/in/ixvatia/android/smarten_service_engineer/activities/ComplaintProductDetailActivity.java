@@ -80,7 +80,6 @@ import in.ixvatia.android.smarten_service_engineer.mvp.model.DefectiveSparePart;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.DefectiveSparePartAddRequest;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.DefectiveSparePartRequest;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.DefectiveSparePartStock;
-import in.ixvatia.android.smarten_service_engineer.mvp.model.ErrorResponse;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.PageList;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.PaymentDetails;
 import in.ixvatia.android.smarten_service_engineer.mvp.model.PaymentHistory;
@@ -1189,16 +1188,7 @@ public class ComplaintProductDetailActivity extends AppCompatActivity implements
      * Shows the message of a non-2xx reply's error body, or "Request Failed" when it has none.
      */
     private void showRequestFailed(Response<?> response) {
-        String message = "Request Failed";
-        try {
-            ErrorResponse errorResponse = ServerApiClient.buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
-            if (errorResponse != null && errorResponse.getMessage() != null) {
-                message = errorResponse.getMessage();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        showErrorDialog(message);
+        showErrorDialog(ServerApiClient.errorMessage(response, "Request Failed"));
     }
 
     public void showErrorDialog(String message) {

@@ -4,9 +4,11 @@ import in.ixvatia.android.smarten_service_engineer.BuildConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import in.ixvatia.android.smarten_service_engineer.mvp.model.ErrorResponse;
 import in.ixvatia.android.smarten_service_engineer.utils.util.DateDeserializer;
 import in.ixvatia.android.smarten_service_engineer.utils.util.DateSerializer;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.util.concurrent.TimeUnit;
 
@@ -15,6 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.joda.time.DateTime;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -86,6 +89,22 @@ public class ServerApiClient {
     private static GsonConverterFactory buildGsonConverterFactory() {
 
         return GsonConverterFactory.create(buildGsonConverter());
+    }
+
+    /**
+     * The message of a failed reply's error body, or the fallback when the body is empty,
+     * unreadable or has no message.
+     */
+    public static String errorMessage(Response<?> response, String fallback) {
+        try {
+            ErrorResponse errorResponse = buildGsonConverter().fromJson(response.errorBody().string(), ErrorResponse.class);
+            if (errorResponse != null && errorResponse.getMessage() != null) {
+                return errorResponse.getMessage();
+            }
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        }
+        return fallback;
     }
 
     public static Gson buildGsonConverter() {

@@ -77,14 +77,9 @@ public class ConsumeSparePartStockAdapter extends RecyclerView.Adapter<ConsumeSp
 
         holder.isQuantityVisible = false;
         holder.inhandStock = 0;
-        if (holder.isQuantityVisible) {
-            holder.consumeSparePartItemEditIv.setVisibility(View.GONE);
-            holder.consumeSparePartItemQuantityLayout.setVisibility(View.VISIBLE);
-        } else {
-            holder.consumeSparePartItemEditIv.setVisibility(View.VISIBLE);
-            holder.consumeSparePartItemEditIv.setImageResource(R.drawable.ic_edit);
-            holder.consumeSparePartItemQuantityLayout.setVisibility(View.GONE);
-        }
+        holder.consumeSparePartItemEditIv.setVisibility(View.VISIBLE);
+        holder.consumeSparePartItemEditIv.setImageResource(R.drawable.ic_edit);
+        holder.consumeSparePartItemQuantityLayout.setVisibility(View.GONE);
 
         // The number is joined to "" to make it text, because setText(int) would be read as a
         // string resource id.

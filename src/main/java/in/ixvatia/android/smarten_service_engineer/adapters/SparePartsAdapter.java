@@ -61,14 +61,9 @@ public class SparePartsAdapter extends RecyclerView.Adapter<SparePartsAdapter.Sp
         holder.isQuantityVisible = false;
         holder.quantity = 1;
         holder.sparePartItemQntyValTv.setText(String.valueOf(holder.quantity));
-        if (holder.isQuantityVisible) {
-            holder.sparePartItemEditIv.setVisibility(View.GONE);
-            holder.sparePartItemQuantityLayout.setVisibility(View.VISIBLE);
-        } else {
-            holder.sparePartItemEditIv.setImageResource(R.drawable.ic_add_operator);
-            holder.sparePartItemEditIv.setVisibility(View.VISIBLE);
-            holder.sparePartItemQuantityLayout.setVisibility(View.GONE);
-        }
+        holder.sparePartItemEditIv.setImageResource(R.drawable.ic_add_operator);
+        holder.sparePartItemEditIv.setVisibility(View.VISIBLE);
+        holder.sparePartItemQuantityLayout.setVisibility(View.GONE);
 
 
     }

@@ -96,7 +96,7 @@ class Api {
         s.on("PUT", "call/{id}/sparePartStockDefective", true, r -> setPart(r, true, true));
         s.on("PUT", "call/{id}/removeSparePartStockDefective", true, r -> {
             String t = new String(r.body, StandardCharsets.UTF_8).trim();
-            return t.isEmpty() || (r.doubleSlash && !t.contains("sparePartId")) ? removeReplacement(r) : setPart(r, true, false);
+            return t.isEmpty() ? removeReplacement(r) : setPart(r, true, false);
         });
         s.on("PUT", "serviceCentre/{scId}/searchBySerialNumberWithProductDetails/types/{type}", true, this::searchProductStock);
         s.on("PUT", "call/{id}/productStockReplacement/{psId}", true, this::addReplacement);

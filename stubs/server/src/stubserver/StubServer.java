@@ -90,7 +90,6 @@ public class StubServer {
 
     static final class Req {
         String method, rawPath;
-        boolean doubleSlash;
         String[] seg;
         Map<String, String> params = new LinkedHashMap<>();
         Map<String, List<String>> query = new LinkedHashMap<>();
@@ -128,8 +127,7 @@ public class StubServer {
             r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
             parseQuery(ex.getRequestURI().getRawQuery(), r.query);
             String path = r.rawPath;
-            r.doubleSlash = path.contains("//");
-            path = path.replaceAll("/{2,}", "/");
+            if (path.contains("//")) throw new Fail(400, "Malformed path: " + r.rawPath);
             if (!path.startsWith("/v1/") && !path.equals("/v1")) throw new Fail(404, "Not found: " + r.rawPath);
             path = path.length() > 4 ? path.substring(4) : "";
             if (path.endsWith("/")) path = path.substring(0, path.length() - 1);

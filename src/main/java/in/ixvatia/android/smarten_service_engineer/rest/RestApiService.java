@@ -311,7 +311,7 @@ public interface RestApiService {
      * There is no body, so the id in the path alone identifies what is removed.
      */
     @Headers("Content-Type: application/json")
-    @PUT("call//{id}/removeSparePartStockDefective")
+    @PUT("call/{id}/removeSparePartStockDefective")
     Observable<Response<ApiResponse<Call>>> removeReplacementProduct(@Header("x-auth-token") String accessToken, @Path("id") String id);
 
     /**
@@ -417,7 +417,7 @@ public interface RestApiService {
 //   Get PageList Of Pending Calls
 
     @Headers("Content-Type: application/json")
-    @GET("call//getByStatus/{status}")
+    @GET("call/getByStatus/{status}")
     Observable<Response<ApiResponse<PageList<PendingCall>>>> getPendingCalls(@Header("x-auth-token") String accessToken, @Path("status") CALL_STATUS callStatus);
     //    Get PageList Of Open Calls
 

@@ -20,7 +20,7 @@ public class ServerEndPointUrl {
     static final String UPDATE_IN_VOICE_NUMBER = "call/{id}/updateCustomerProductInvoiceNumber";
     static final String UPDATE_LOCATION = "serviceEngineer/{id}/updateLocation";
 
-    static final String PENDING_CALL = "call//getByStatus/{status}";
+    static final String PENDING_CALL = "call/getByStatus/{status}";
     static final String UPDATE_BILL_FSR_NO = "call/{id}/updateBillRelatedDetails";
     static final String GENERATE_BILL = "call/{id}/generateBill";
     static final String REVERSE_BILL_GENERATE = "call/{id}/markBillGeneratedFalse";
@@ -69,7 +69,7 @@ public class ServerEndPointUrl {
      */
     static final String REPAIR_ALTERNATE_MODEL_SPARE_PARTS = "sparePart/search/partCodeOrDescription";
     static final String GET_SPARE_PART_BY_IDS = "sparePart/getByIds";
-    static final String REPAIR = "call//{id}/removeSparePartStockDefective";
+    static final String REPAIR = "call/{id}/removeSparePartStockDefective";
     /**
      * The stock type is fixed to USABLE here, unlike the in-hand and defective lookups, which take
      * it as a placeholder.

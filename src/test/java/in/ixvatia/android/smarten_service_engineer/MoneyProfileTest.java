@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.provider.MediaStore;
@@ -47,6 +48,8 @@ import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +59,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
@@ -391,6 +395,11 @@ public class MoneyProfileTest extends AppTestCase {
     private org.robolectric.shadows.ShadowActivity.IntentForResult chooseProfilePhoto() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // as on a device, the public Pictures folder lies in external storage; one folder for all
+        // tests, as FileProvider keeps the roots it first read
+        Path storage = Paths.get(System.getProperty("java.io.tmpdir"), "smarten-se-storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         click(openUpdateProfile().findViewById(R.id.image_profile));
         return shadowOf(home).getNextStartedActivityForResult();
     }
@@ -429,7 +438,9 @@ public class MoneyProfileTest extends AppTestCase {
         org.robolectric.shadows.ShadowActivity.IntentForResult chooser = chooseProfilePhoto();
         Intent camera = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePng(new File(output.getPath()), 6, 4);
+        // another app may take a content Uri, not a file one; the file behind it is in Pictures
+        assertEquals("content", output.getScheme());
+        writePng(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()), 6, 4);
         // a camera answers with no data
         shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertEquals(6, shownProfilePhoto().getWidth());

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -15,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.pkmmte.view.CircularImageView;
 
+import in.ixvatia.android.smarten_service_engineer.BuildConfig;
 import in.ixvatia.android.smarten_service_engineer.R;
 import in.ixvatia.android.smarten_service_engineer.activities.HomeActivity;
 import in.ixvatia.android.smarten_service_engineer.activities.LoginActivity;
@@ -232,7 +233,7 @@ public class ProfileUpdateFragment extends Fragment implements ResponseView<Base
         // Continue only if the File was successfully created
         if (photoFile != null) {
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                    Uri.fromFile(photoFile));
+                    FileProvider.getUriForFile(mContext, BuildConfig.APPLICATION_ID + ".fileprovider", photoFile));
         }
 
         // Create Chooser to select from Gallery and Camera

@@ -20,6 +20,9 @@ import in.ixvatia.android.smarten_service_engineer.mvp.model.LoginRequest;
 import in.ixvatia.android.smarten_service_engineer.rest.ServerApiClient;
 import in.ixvatia.android.smarten_service_engineer.utils.util.preferences.PrefManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +55,14 @@ public abstract class AppTestCase {
     @After
     public void stopServer() {
         server.stop();
+        RxJavaPlugins.reset();
+    }
+
+    /** Holds the requests made from now on until the returned scheduler runs them, as a slow network would. */
+    protected static TestScheduler holdRequests() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        return held;
     }
 
     /** Logs in through the app's own API and stores the session as LoginActivity does. */

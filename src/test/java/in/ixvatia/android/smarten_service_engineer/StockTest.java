@@ -2,6 +2,7 @@ package in.ixvatia.android.smarten_service_engineer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,13 +74,19 @@ public class StockTest extends AppTestCase {
         return server.db().qty("SP-ENG-1", type, sparePartId);
     }
 
-    /** Taps the unbilled transfer in Created ST and opens the bill screen the adapter starts after its delay. */
+    /**
+     * Taps the unbilled transfer in Created ST and opens the bill screen the adapter starts once
+     * the part names are looked up, here answered only after two seconds.
+     */
     private StockTransferBillActivity openBillOfCreatedTransfer(HomeActivity home) {
         RecyclerView list = openList(home, R.id.nav_created, R.id.created_st_rv, 1);
+        TestScheduler lookups = holdRequests();
         click(list.getChildAt(0));
-        // the part names are looked up first; the adapter then waits a fixed second
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        lookups.triggerActions();
+        RxJavaPlugins.reset();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(StockTransferBillActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(StockTransferBillActivity.class, intent).setup().get();

@@ -2,7 +2,6 @@ package in.ixvatia.android.smarten_service_engineer.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,6 +293,23 @@ public class StockTransferAdapter extends RecyclerView.Adapter<StockTransferAdap
             if (stockTransfer.getStatus() == STOCK_TARNSFER_STATUS.CREATED) {
                 ArrayList<SparePartStocks> sparePartStocks = stockTransfer.getSparePartStocks();
                 Map<String, String> sparePartHashMap = new HashMap<>();
+                final int[] replies = {0};
+                // Fills in the names and opens the bill once every name request has its reply
+                final Runnable openBillWithNames = new Runnable() {
+                    @Override
+                    public void run() {
+                        // A part with no entry in the map (a failed lookup) gets a null name.
+                        for (SparePartStocks stockItems : stockTransfer.getSparePartStocks()) {
+                            String sparePartName = sparePartHashMap.get(stockItems.getSparePartStock().getSparePartId());
+
+                            stockItems.setName(sparePartName);
+
+                        }
+                        openStockTransferBillActivity(stockTransfer);
+
+
+                    }
+                };
 
                 // Sends one name request per spare part. Each reply is stored in the map under the
                 // id the server returns.
@@ -347,26 +363,12 @@ public class StockTransferAdapter extends RecyclerView.Adapter<StockTransferAdap
 
                                 }
                             }
+                            if (++replies[0] == sparePartStocks.size()) {
+                                openBillWithNames.run();
+                            }
                         }
                     });
                 }
-                // Give the name lookups time to finish before filling in names and opening the bill
-                new Handler().postDelayed(new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Uses whatever replies have arrived when the 1000 ms delay ends. A part
-                        // with no entry in the map at that point gets a null name.
-                        for (SparePartStocks stockItems : stockTransfer.getSparePartStocks()) {
-                            String sparePartName = sparePartHashMap.get(stockItems.getSparePartStock().getSparePartId());
-
-                            stockItems.setName(sparePartName);
-
-                        }
-                        openStockTransferBillActivity(stockTransfer);
-
-
-                    }
-                }), 1000);
             } else {
                 Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show();
             }

@@ -135,6 +135,18 @@ public class StockTest extends AppTestCase {
     }
 
     @Test
+    public void transferThatCannotReachTheServerSaysSo() {
+        HomeActivity home = home();
+        RecyclerView list = openList(home, R.id.nav_transfer, R.id.selected_products_rv, 5);
+        View fuse = row(list, "Fuse 30A");
+        ((EditText) fuse.findViewById(R.id.sparepart_quantity_et)).setText("3");
+        click(fuse);
+        server.stop();
+        click(home.findViewById(R.id.submit_btn));
+        waitFor(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sorry try again!"));
+    }
+
+    @Test
     public void submittingWithNothingChosenIsRefused() {
         HomeActivity home = home();
         openList(home, R.id.nav_transfer, R.id.selected_products_rv, 5);

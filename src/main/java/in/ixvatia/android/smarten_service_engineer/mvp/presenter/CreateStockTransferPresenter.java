@@ -50,7 +50,7 @@ public class CreateStockTransferPresenter implements Presenter<ResponseView> {
         useCase.setStockTransferRequest(stockTransferRequest);
 
         // Any failure maps to null, which RxJava 2 refuses as a value, so onError runs. There the
-        // dialog is only dismissed, and getResponse is not called.
+        // dialog is dismissed and the error shown, and getResponse is not called.
         useCase.executePost()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,6 +66,7 @@ public class CreateStockTransferPresenter implements Presenter<ResponseView> {
                     @Override
                     public void onError(Throwable e) {
                         responseView.dismissDialogLoading();
+                        responseView.showError();
                     }
 
                     @Override

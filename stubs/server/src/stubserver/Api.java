@@ -50,10 +50,10 @@ class Api {
         s.on("POST", "login", false, this::login);
         s.on("GET", "store/version", false, this::storeVersion);
         s.on("GET", "image/{uuid}", false, r -> image("image/" + r.p("uuid")));
-        s.on("GET", "callReport/data", false, this::callReport);
         // engineer, attendance, revenue
         s.on("PUT", "serviceEngineer/{id}/updateLocation", true, this::updateLocation);
         s.on("GET", "serviceEngineer/revenuePoints/{id}", true, this::revenuePoints);
+        s.on("GET", "callReport/data", true, this::callReport);
         s.on("GET", "serviceEngineer/{id}/getTotalRevenue", true, r -> revenueOf(employee(r.p("id"))));
         s.on("POST", "attendance", true, this::attendance);
         s.on("POST", "revenue", true, this::deposit);
@@ -256,11 +256,8 @@ class Api {
     }
 
     Object callReport(Req r) {
-        String token = r.q("authToken") != null ? r.q("authToken") : r.header("x-auth-token");
-        Employee me = db.employeeByToken(token);
-        if (me == null) throw new Fail(401, "Unauthorized: missing or unknown auth token");
         String seId = r.q("serviceEngineerId");
-        Employee e = blank(seId) || "null".equals(seId.trim()) ? me : employee(seId.trim());
+        Employee e = blank(seId) || "null".equals(seId.trim()) ? r.me : employee(seId.trim());
         Long from = time(r.q("from")), to = time(r.q("to"));
         List<String> statuses = new ArrayList<>();
         List<String> sl = r.query.get("callStatusList");
@@ -275,12 +272,6 @@ class Api {
             if (e.id.equalsIgnoreCase(c.serviceEngineerId) && (statuses.isEmpty() || statuses.contains(c.status))
                     && (from == null || c.createdAt >= from) && (to == null || c.createdAt <= to)) list.add(c);
         list.sort(Comparator.comparingLong((Call c) -> c.createdAt));
-        if (r.q("authToken") == null) { // Retrofit form (x-auth-token): a JSON summary
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("serviceEngineerId", e.id);
-            m.put("totalCalls", list.size());
-            return m;
-        }
         StringBuilder sb = new StringBuilder("requestNumber,status,customerFullName,customerContact,customerCity,customerProductName,"
                 + "customerProductSerialNumber,primaryConcern,createdAt,closedAt,totalAmount\n");
         for (Call c : list)

@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +22,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.util.Pair;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -52,6 +55,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.joda.time.DateTimeZone;
@@ -59,6 +63,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -270,6 +275,12 @@ public class MoneyProfileTest extends AppTestCase {
         click(picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
     }
 
+    private static DownloadManager.Request reportDownload(CallReportActivity activity) {
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        return downloads.getRequest(0);
+    }
+
     @Test
     public void callReportDownloadsTheEngineersCallsInRange() throws Exception {
         CallReportActivity activity = open(R.id.nav_call_report, CallReportActivity.class);
@@ -282,18 +293,20 @@ public class MoneyProfileTest extends AppTestCase {
         assertEquals("CLOSED", text(activity, R.id.call_status_et));
 
         click(activity.findViewById(R.id.downLoadBtn));
-        Intent browser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        Uri uri = browser.getData();
+        ShadowDownloadManager.ShadowRequest download = shadowOf(reportDownload(activity));
+        Uri uri = download.getUri();
         assertTrue(uri.toString().startsWith(BuildConfig.SERVER_URL + "callReport/data?"));
         assertEquals("EMP-1", uri.getQueryParameter("serviceEngineerId"));
         assertTrue(uri.getQueryParameter("from").startsWith("2026-12-06T"));
         assertTrue(uri.getQueryParameter("to").startsWith("2026-12-17T"));
         assertEquals("CLOSED", uri.getQueryParameter("callStatusList"));
-        assertEquals(PrefManager.getAuthToken(), uri.getQueryParameter("authToken"));
+        // the token goes as a header, not in the URL
+        assertNull(uri.getQueryParameter("authToken"));
+        assertEquals(Arrays.asList(Pair.create("x-auth-token", PrefManager.getAuthToken())), download.getRequestHeaders());
 
-        // what the browser gets: closed CALL-7 was created on 5 Dec, before the range
+        // what the download gets: closed CALL-7 was created on 5 Dec, before the range
         HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+        connection.setRequestProperty("x-auth-token", PrefManager.getAuthToken());
         assertEquals(200, connection.getResponseCode());
         assertTrue(connection.getContentType().startsWith("text/csv"));
         String csv;
@@ -316,7 +329,7 @@ public class MoneyProfileTest extends AppTestCase {
             pickReportDate(activity, R.id.datePickerFromDate, 2026, 12, 6);
             pickReportDate(activity, R.id.datepickerToDate, 2026, 12, 17);
             click(activity.findViewById(R.id.downLoadBtn));
-            Uri uri = shadowOf(activity).getNextStartedActivity().getData();
+            Uri uri = shadowOf(reportDownload(activity)).getUri();
             assertTrue(uri.getQueryParameter("from").endsWith("+05:30"));
             assertTrue(uri.getQueryParameter("to").endsWith("+05:30"));
         } finally {

@@ -1,8 +1,8 @@
 package in.ixvatia.android.smarten_service_engineer.activities;
 
 import in.ixvatia.android.smarten_service_engineer.BuildConfig;
+import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -93,10 +93,12 @@ public class CallReportActivity extends AppCompatActivity {
     String url = BuildConfig.SERVER_URL + "callReport/data?"
         + "serviceEngineerId=" + serviceEngId + "&" + "from=" + Uri.encode(fromdate.toString())
         + "&" + "to=" + Uri.encode(toDate.toString())
-        + "&" + "callStatusList=" + callStatus + "&" + "authToken=" + xauthToken;
-    Intent i = new Intent(Intent.ACTION_VIEW);
-    i.setData(Uri.parse(url));
-    startActivity(i);
+        + "&" + "callStatusList=" + callStatus;
+    // The token goes as a header, so it stays out of the URL and of any history or log of it.
+    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+    request.addRequestHeader("x-auth-token", xauthToken);
+    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+    ((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
   }
 
   @OnClick(R.id.datepickerToDate) public void datePikerToDateCicked() {

@@ -41,9 +41,13 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +129,23 @@ public class CallListsTest extends AppTestCase {
         View other = row(list, "SR-1001");
         assertEquals("anil.sharma@example.com", text(other, R.id.open_jobs_item_customer_email_val_tv));
         assertEquals(View.GONE, other.findViewById(R.id.open_jobs_item_customer_res_time_val_tv).getVisibility());
+    }
+
+    @Test
+    public void listLeftWhileLoadingIsNotFilledAfterwardsAndLoadsOnReturn() {
+        login();
+        TestScheduler slowNetwork = holdRequests();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        RecyclerView list = home.findViewById(R.id.open_jobs_rv);
+        controller.pause().stop();
+        slowNetwork.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        RxJavaPlugins.reset();
+        controller.restart().resume();
+        waitForRows(list, "SR-1001", "SR-1002", "SR-1003", "SR-1004", "SR-1005");
     }
 
     @Test

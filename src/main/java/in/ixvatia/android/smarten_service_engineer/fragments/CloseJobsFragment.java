@@ -291,6 +291,15 @@ public class CloseJobsFragment extends Fragment implements UpdateRevenueListener
         init();
     }
 
+    /**
+     * The list request still running is dropped; onResume asks for the list again.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        mOpenCallsPresenter.onStop();
+    }
+
     @Override
     public void isCallRescheduled(boolean b, Call call) {
         // After a successful reschedule, the closed list is fetched again.

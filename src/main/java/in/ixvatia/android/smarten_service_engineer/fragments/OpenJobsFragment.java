@@ -306,6 +306,15 @@ public class OpenJobsFragment extends Fragment implements ResponseView<PageList<
         init();
     }
 
+    /**
+     * The list request still running is dropped; onResume asks for the list again.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        mOpenCallsPresenter.onStop();
+    }
+
 
     @Override
     public void isCallRescheduled(boolean isCallRescheduled, Call call) {

@@ -386,6 +386,15 @@ public class PendingJobsFragment extends Fragment implements ResponseView<PageLi
         init();
     }
 
+    /**
+     * The list request still running is dropped; onResume asks for the list again.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        mOpenCallsPresenter.onStop();
+    }
+
     @Override
     public void isCallRescheduled(boolean isCallScheduled, Call call) {
         if (isCallScheduled) {

@@ -9,6 +9,7 @@ import in.ixvatia.android.smarten_service_engineer.mvp.view.ResponseView;
 import in.ixvatia.android.smarten_service_engineer.utils.util.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -31,6 +32,7 @@ public class OpenCallsPresenter implements Presenter<ResponseView<PageList<Call>
     private int mPage;
     private CALL_STATUS status;
     private String serviceEngineerId;
+    private Disposable mDisposable;
 
     /**
      * The getters return the values last set, which the next attachView sends.
@@ -56,9 +58,14 @@ public class OpenCallsPresenter implements Presenter<ResponseView<PageList<Call>
 
     }
 
+    /**
+     * Drops a request still running, so its reply no longer reaches the view.
+     */
     @Override
     public void onStop() {
-
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
     }
 
     @Override
@@ -107,7 +114,7 @@ public class OpenCallsPresenter implements Presenter<ResponseView<PageList<Call>
         mOpenCallsUsecase.setServiceEngineerId(serviceEngineerId);
         // The request runs on an io thread. The error mapper and the observer run on the main
         // thread so they can update the view.
-        mOpenCallsUsecase.executeGet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mDisposable = mOpenCallsUsecase.executeGet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Function<Throwable, Response<ApiResponse<PageList<Call>>>>() {
                     @Override
                     public Response<ApiResponse<PageList<Call>>> apply(Throwable throwable) {
@@ -116,7 +123,7 @@ public class OpenCallsPresenter implements Presenter<ResponseView<PageList<Call>
                         return null;
                     }
                 })
-                .subscribe(new DisposableObserver<Response<ApiResponse<PageList<Call>>>>() {
+                .subscribeWith(new DisposableObserver<Response<ApiResponse<PageList<Call>>>>() {
                     @Override
                     public void onNext(Response<ApiResponse<PageList<Call>>> apiResponse) {
                         Logger.LogDebug("Generic Presenter", "onNext");

@@ -151,6 +151,7 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
 
 
     private PendingCallListener mPendingCallListener;
+    private PutCallPendingPresenter mPutCallPendingPresenter;
     private CallPendingReason mSelectedReason;
     private ReplacementProduct mReplacementProduct;
 
@@ -185,6 +186,19 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         init();
+    }
+
+    /**
+     * The window goes when the dialog is dismissed or the screen under it is destroyed; a
+     * mark-pending PUT still running is dropped then, so its reply does not reach a dialog that
+     * is gone.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mPutCallPendingPresenter != null) {
+            mPutCallPendingPresenter.onStop();
+        }
     }
 
     /**
@@ -576,7 +590,7 @@ public class CallPendingDialog extends Dialog implements ReplacementProductSelec
         String mAuthToken = PrefManager.getAuthToken();
 
         PutCallPendingUsecase mPutCallPendingUsecase = new PutCallPendingUsecase(mRestApiService);
-        PutCallPendingPresenter mPutCallPendingPresenter = new PutCallPendingPresenter(mPutCallPendingUsecase);
+        mPutCallPendingPresenter = new PutCallPendingPresenter(mPutCallPendingUsecase);
 
         mPutCallPendingPresenter.setmAuthToken(mAuthToken);
         mPutCallPendingPresenter.setmCallId(mCallId);

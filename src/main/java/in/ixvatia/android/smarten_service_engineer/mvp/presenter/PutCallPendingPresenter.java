@@ -8,6 +8,7 @@ import in.ixvatia.android.smarten_service_engineer.mvp.view.ResponseView;
 import in.ixvatia.android.smarten_service_engineer.utils.util.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -26,15 +27,21 @@ public class PutCallPendingPresenter implements Presenter<ResponseView> {
     private String mAuthToken;
     private String mCallId;
     private CallPendingRequest mCallPendingRequest;
+    private Disposable mDisposable;
 
     @Override
     public void onStart() {
 
     }
 
+    /**
+     * Drops a request still running, so its reply no longer reaches the view.
+     */
     @Override
     public void onStop() {
-
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
     }
 
     @Override
@@ -79,7 +86,7 @@ public class PutCallPendingPresenter implements Presenter<ResponseView> {
         mPutCallPendingUsecase.setmCallPendingRequest(mCallPendingRequest);
         // The PUT runs on an io thread. The error mapper and the observer run on the main thread
         // so they can update the view.
-        mPutCallPendingUsecase.executePut().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mDisposable = mPutCallPendingUsecase.executePut().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Function<Throwable, Response<ApiResponse<Call>>>() {
                     @Override
                     public Response<ApiResponse<Call>> apply(Throwable throwable){
@@ -88,7 +95,7 @@ public class PutCallPendingPresenter implements Presenter<ResponseView> {
                         return null;
                     }
                 })
-                .subscribe(new DisposableObserver<Response<ApiResponse<Call>>>() {
+                .subscribeWith(new DisposableObserver<Response<ApiResponse<Call>>>() {
                     @Override
                     public void onNext(Response<ApiResponse<Call>> apiResponse) {
                         Logger.LogDebug("Generic Presenter", "onNext");

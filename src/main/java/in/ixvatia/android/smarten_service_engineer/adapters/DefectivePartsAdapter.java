@@ -54,6 +54,12 @@ public class DefectivePartsAdapter extends RecyclerView.Adapter<DefectivePartsAd
         holder.defectivePartComplaintNoValue.setText(mDefectiveSparePartList.get(position).getDefectiveStock().getSystemId());
     }
 
+    public void setmDefectiveSparePartList(ArrayList<DefectiveSparePartStock> mDefectiveSparePartList) {
+        this.mDefectiveSparePartList.clear();
+        this.mDefectiveSparePartList.addAll(mDefectiveSparePartList);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return mDefectiveSparePartList.size();
